@@ -1,0 +1,7 @@
+package com.drarono.yilukuaipin.entity;
+
+/**
+ * Has no fields yet.
+ */
+public class AddInfo {
+}

@@ -1,0 +1,4 @@
+package com.drarono.yilukuaipin.msgIm.ysf.imageloader;
+
+public class GlideImageLoader {
+}
