@@ -18,6 +18,7 @@ import com.tencent.smtt.sdk.TbsReaderView;
 import com.drarono.yilukuaipin.R;
 import com.drarono.yilukuaipin.base.BaseActivity;
 import com.drarono.yilukuaipin.util.DownloadUtils;
+import com.drarono.yilukuaipin.util.FileUtils;
 import com.drarono.yilukuaipin.util.MyToastUtil;
 
 import java.io.File;

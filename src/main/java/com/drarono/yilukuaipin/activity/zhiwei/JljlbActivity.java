@@ -180,7 +180,7 @@ public class JljlbActivity extends BaseActivity {
                     if (isFinishing()) return;
                     hideLoadingDialog();
                     if (bean.code.equals("200")) {
-                        CreateOrderBean result = bean.result;
+                        CreateOrderBean.ResultBean result = bean.result;
                         String pay_order_id = result.pay_order_id;
                         String name = result.name;
                         // The server amount is converted for display before being handed to the
