@@ -15,10 +15,11 @@ public class WordReadHelper {
     }
 
     /**
-     * Starts the TBS environment; BaseApp calls it once.
+     * Starts the TBS environment; BaseApp calls it once. It reports back whether or not the X5 core is
+     * there (without it the system WebView is used).
      */
     public static void init(Context context) {
-        QbSdk.initX5Environment(context, new QbSdk.PreInitCallback() {
+        QbSdk.preInit(context, new QbSdk.PreInitCallback() {
             @Override
             public void onCoreInitFinished() {
             }
