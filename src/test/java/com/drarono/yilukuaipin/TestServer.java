@@ -14,7 +14,10 @@ import com.drarono.yilukuaipin.app.BaseApp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -47,9 +50,18 @@ public final class TestServer {
 
     /**
      * What the splash leaves behind: the config script's URL and JSON saved, consent given, the
-     * process marked as started normally.
+     * process marked as started normally. Also turns ButterKnife's click debounce back on: it is one
+     * static flag that a click clears and a main-looper task sets again, and a test that ends before
+     * that task runs would leave every bound click of the next tests dropped.
      */
     public static ApiServer prepare() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ApiServer api = get();
         SpUtil.commit("app_js", api.configScriptUrl());
         SpUtil.commit("IS_FIRST_LOGIN", false);

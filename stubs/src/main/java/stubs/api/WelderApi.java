@@ -56,8 +56,11 @@ class WelderApi {
             String trade = trade(req.required("welder_type"));
             int people = count(req.required("need_num"), "人数不正确");
             int days = count(req.required("need_day"), "天数不正确");
-            for (String field : new String[]{"start_day", "is_bring_tools", "is_work_height", "describe", "address"}) {
+            for (String field : new String[]{"start_day", "is_bring_tools", "is_work_height", "describe"}) {
                 req.required(field);
+            }
+            if (!req.json().has("address") || req.json().get("address").getAsString().isEmpty()) {
+                throw new ApiServer.ApiError("400", "请选择开工地点");
             }
             String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             JsonObject demand = req.json().deepCopy();

@@ -92,7 +92,7 @@ public class IndexFragPresenter extends BasePresenter<IndexFrag> {
 							if (list != null) {
 								getContext().successQiuzhiList(list, isRefresh);
 							} else {
-								getContext().successList(new ArrayList<>(), isRefresh);
+								getContext().successQiuzhiList(new ArrayList<>(), isRefresh);
 							}
 						} else {
 							getContext().refreshFail();

@@ -5,6 +5,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.drarono.yilukuaipin.activity.youxuan.ZuoTongkuanActivity;
 import com.drarono.yilukuaipin.base.BasePresenter;
 import com.drarono.yilukuaipin.javabean.base.BaseBean;
+import com.drarono.yilukuaipin.javabean.receive.OpenCarAreaBean;
 import com.drarono.yilukuaipin.javabean.send.ZuoTongKuanSendBean;
 import com.drarono.yilukuaipin.netWork.CustomTransformer;
 import com.drarono.yilukuaipin.netWork.HttpUtil;
@@ -23,6 +24,7 @@ import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
@@ -44,14 +46,14 @@ public class ZuoTongKuanActivityPresenter extends BasePresenter<ZuoTongkuanActiv
     OkHttpClient client;
 
     /**
-     * Asks for the "area" data; the result is a generic Gson map and is written back to a JSON
-     * string for the activity.
+     * Asks for the "area" data; the region list is written back to a JSON string for the
+     * activity.
      */
     public void getArea(){
-        Observable<BaseBean<LinkedTreeMap>> observable= HttpUtil.getInstance().createService(ICommonApiService.class)
+        Observable<BaseBean<List<OpenCarAreaBean>>> observable= HttpUtil.getInstance().createService(ICommonApiService.class)
                 .getArea("area");
         observable
-                .compose(new CustomTransformer<BaseBean<LinkedTreeMap>>())
+                .compose(new CustomTransformer<BaseBean<List<OpenCarAreaBean>>>())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -60,13 +62,13 @@ public class ZuoTongKuanActivityPresenter extends BasePresenter<ZuoTongkuanActiv
                         }
                     }
                 })
-                .subscribe(new Consumer<BaseBean<LinkedTreeMap>>() {
+                .subscribe(new Consumer<BaseBean<List<OpenCarAreaBean>>>() {
                     @Override
-                    public void accept(BaseBean<LinkedTreeMap> response) throws Exception {
+                    public void accept(BaseBean<List<OpenCarAreaBean>> response) throws Exception {
                         if (getContext() != null) {
                             getContext().hideLoadingDialog();
                             if (response.error_no.equals("200")) {
-                                // The cast to Object makes Gson serialize the map by its runtime
+                                // The cast to Object makes Gson serialize the list by its runtime
                                 // content rather than by a declared generic type.
                                 String json= new Gson().toJson((Object) response.result);
                                 getContext().getAreaSuccess(json);

@@ -103,18 +103,23 @@ public class WebTest {
         assertNull(shadowOf(host).getNextStartedActivity());
 
         server.state.setNewVersion("1.4.0", "修复问题", server.baseUrl() + "/files/app.apk", true);
-        CommonUtils.toUpdateActivity(versionCheck(), host, false);
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(UpVersionActivity.class.getName(), started.getComponent().getClassName());
+        try {
+            CommonUtils.toUpdateActivity(versionCheck(), host, false);
+            Intent started = shadowOf(host).getNextStartedActivity();
+            assertEquals(UpVersionActivity.class.getName(), started.getComponent().getClassName());
 
-        UpVersionActivity update = Robolectric.buildActivity(UpVersionActivity.class, started).setup().get();
-        assertEquals("修复问题", ((TextView) update.findViewById(R.id.tvContext)).getText().toString());
-        update.onBackPressed();
-        assertFalse("a forced update can't be dismissed", update.isFinishing());
-        update.findViewById(R.id.tvUp).performClick();
-        Intent view = shadowOf(update).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(server.baseUrl() + "/files/app.apk", view.getDataString());
+            UpVersionActivity update = Robolectric.buildActivity(UpVersionActivity.class, started).setup().get();
+            assertEquals("修复问题", ((TextView) update.findViewById(R.id.tvContext)).getText().toString());
+            update.onBackPressed();
+            assertFalse("a forced update can't be dismissed", update.isFinishing());
+            update.findViewById(R.id.tvUp).performClick();
+            Intent view = shadowOf(update).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals(server.baseUrl() + "/files/app.apk", view.getDataString());
+        } finally {
+            // the app's own version: no update for the tests that follow
+            server.state.setNewVersion("1.3.0", "", "", false);
+        }
     }
 
     @Test

@@ -219,7 +219,7 @@ public class ReleaseDemandActivity extends BaseActivity implements AMapLocationL
             }
         });
         listView.setAdapter(adapter);
-        payPrice();
+        refreshRenTian();
     }
 
     private void initLocation() {
@@ -266,8 +266,8 @@ public class ReleaseDemandActivity extends BaseActivity implements AMapLocationL
             case R.id.jubaoIv:
                 CommonUtils.toCallPhone(mActivity, "13000000000");
                 break;
-            // The +/- buttons are disabled at the bounds only after refreshRenTian runs. Until
-            // then, nothing stops ren or tian from going below 1 on the first taps.
+            // The +/- buttons are disabled at the bounds by refreshRenTian, which initData runs
+            // first, so ren and tian stay within [min, max].
             case R.id.renSubtractIv:
                 ren--;
                 renTv.setText(ren + "人");
@@ -323,7 +323,8 @@ public class ReleaseDemandActivity extends BaseActivity implements AMapLocationL
                 sendBean.is_bring_tools = is_bring_tools;
                 sendBean.is_work_height = is_work_height;
                 sendBean.describe = describes;
-                // address comes only from the location callback and is null if no fix has arrived.
+                // address comes from the location fix or the picked place, and is null if neither
+                // has arrived.
                 sendBean.address = address;
                 // The amount is computed again on the client at submit time; payPrice also
                 // refreshes the displayed total as a side effect.
@@ -507,8 +508,8 @@ public class ReleaseDemandActivity extends BaseActivity implements AMapLocationL
         // picker also uses request code 0, so the two results are told apart only by result code,
         // never by request code.
         if (resultCode == 1) {
-            // Only the label changes here; address, city and province keep the values from the
-            // last location fix, so the address sent on submit is still the located POI name.
+            // The picked place replaces the located one; city and province keep the last fix's.
+            address = data.getStringExtra("address");
             String s = "在 <font color='#FA6400'>" + data.getStringExtra("address") + " ></font> 开工";
             locationTv.setText(Html.fromHtml(s));
         }
@@ -636,7 +637,9 @@ public class ReleaseDemandActivity extends BaseActivity implements AMapLocationL
 
     public void successRelease(ReleaseDemandReceiveBean receiveBean) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("info", receiveBean);
+        bundle.putString("pay_order_id", receiveBean.pay_order_id);
+        bundle.putString("name", receiveBean.name);
+        bundle.putString("money", receiveBean.money);
         jumpToActivityAndFinish(SureOrderActivity.class, bundle);
     }
 }

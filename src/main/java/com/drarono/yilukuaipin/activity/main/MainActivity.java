@@ -110,6 +110,8 @@ public class MainActivity extends BaseActivity implements ReminderManager.Unread
     ImageView item2Iv;
     @BindView(R.id.item2Tv)
     TextView item2Tv;
+    @BindView(R.id.item3Iv)
+    ImageView item3Iv;
     @BindView(R.id.item4Iv)
     ImageView item4Iv;
     @BindView(R.id.item4Tv)
@@ -580,7 +582,7 @@ public class MainActivity extends BaseActivity implements ReminderManager.Unread
     private void userrecruiter_resumenum(String user_id,String url,boolean is_buy) {
         HttpUtil.getInstance().createService(IJobsApiService.class)
                 .userrecruiter_resumenum()
-                .compose(new CustomTransformer<BaseBean<ResumeNumBean>>())
+                .compose(new CustomTransformer<>())
                 .doOnSubscribe(disposable -> {
                     if (!isFinishing()) {
                         showLoadingDialog();

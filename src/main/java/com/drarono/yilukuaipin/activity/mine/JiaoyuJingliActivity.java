@@ -91,7 +91,7 @@ public class JiaoyuJingliActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        titleTv.setText("工作经历");
+        titleTv.setText("教育经历");
         rightTv.setText("保存");
         presenter = (JiaoyuJingliActivityPresenter) mPresenter;
 

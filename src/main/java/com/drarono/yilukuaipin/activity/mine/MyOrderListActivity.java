@@ -101,7 +101,7 @@ public class MyOrderListActivity extends BaseActivity {
     public void payorder_list(){
         HttpUtil.getInstance().createService(IJobsApiService.class)
                 .payorder_list("1","9999")
-                .compose(new CustomTransformer<MyOrderListBean>())
+                .compose(new CustomTransformer<>())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -55,6 +55,7 @@ import com.drarono.yilukuaipin.javabean.receive.MyResumeDetailBean;
 import com.drarono.yilukuaipin.oss.OSSHelper;
 import com.drarono.yilukuaipin.presenter.MyResumeActivityPresenter;
 import com.drarono.yilukuaipin.util.LogUtil;
+import com.drarono.yilukuaipin.util.MyToastUtil;
 import com.drarono.yilukuaipin.util.StringUtil;
 import com.drarono.yilukuaipin.util.pro.UrlManager;
 
@@ -615,6 +616,11 @@ public class MyResumeActivity extends BaseActivity {
     }
 
     private void onFileCopied(CopyResult copyResult) {
+        if (copyResult.type != 0) {
+            hideLoadingDialog();
+            MyToastUtil.showToast("文件读取失败或超过8M");
+            return;
+        }
         path = copyResult.path;
         File file = new File(path);
         uploadOnlyAli(file);

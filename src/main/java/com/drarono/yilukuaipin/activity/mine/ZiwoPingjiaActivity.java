@@ -72,7 +72,6 @@ public class ZiwoPingjiaActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        titleTv.setText(type == 0 ? "自我评价" : "我要反馈");
         rightTv.setText("保存");
         // Both getIntent() and its extras are checked because a launch without extras leaves
         // getExtras() null; in that case the edit box stays empty and type keeps 0.
@@ -81,6 +80,7 @@ public class ZiwoPingjiaActivity extends BaseActivity {
             type = getIntent().getExtras().getInt("type", 0); //0, 自我评价； 1，我要反馈
             evaluateEdit.setText(evaluate);
         }
+        titleTv.setText(type == 0 ? "自我评价" : "我要反馈");
         // These two are set after type has been read from the extras, so they follow the caller's
         // choice.
         title2Tv.setText(type == 0 ? "自我评价" : "具体情况说明");

@@ -326,7 +326,7 @@ public class JubaoActivity extends BaseActivity {
             @Override
             public void onClick(@NonNull View widget) {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", UrlManager.getInstance().geth5Url() + "/#/h5/detailsprotect");
+                bundle.putString("url", UrlManager.getInstance().geth5Url() + "/#/h5/useragreement");
                 WebActivity.start(mActivity, bundle);
             }
         };
@@ -342,7 +342,7 @@ public class JubaoActivity extends BaseActivity {
             @Override
             public void onClick(@NonNull View widget) {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", UrlManager.getInstance().geth5Url() + "/#/h5/useragreement");
+                bundle.putString("url", UrlManager.getInstance().geth5Url() + "/#/h5/detailsprotect");
                 WebActivity.start(mActivity, bundle);
             }
         };

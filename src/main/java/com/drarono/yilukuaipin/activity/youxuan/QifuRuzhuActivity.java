@@ -393,7 +393,7 @@ public class QifuRuzhuActivity extends BaseActivity implements AMapLocationListe
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
         HttpUtil.getInstance().createService(IJobsApiService.class)
                 .preferred_applyjoin(body)
-                .compose(new CustomTransformer<BaseBean<Object>>())
+                .compose(new CustomTransformer<>())
                 .doOnSubscribe(disposable -> showLoadingDialog())
                 .subscribe(response -> {
                     // Skips the UI work if the activity is already closing, since the response may
@@ -426,7 +426,7 @@ public class QifuRuzhuActivity extends BaseActivity implements AMapLocationListe
         // Both filter arguments are empty strings; with no loading dialog shown at subscribe,
         // hideLoadingDialog here only closes a dialog opened elsewhere.
         HttpUtil.getInstance().createService(IYouxuanApiService.class).preferred_category_list("", "")
-                .compose(new CustomTransformer<BaseBean<List<MakeAdverkTagBean>>>())
+                .compose(new CustomTransformer<>())
                 .doOnSubscribe(disposable -> {
 
                 }).subscribe(makeAdvertListBeanBaseBean -> {

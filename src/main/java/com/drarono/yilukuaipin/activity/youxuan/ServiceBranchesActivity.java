@@ -295,7 +295,7 @@ public class ServiceBranchesActivity extends BaseActivity {
                 tab1.setVisibility(View.GONE);
 
                 recruitmentCconsultantTv.setTextSize(18);
-                recruitmentCconsultantTv.setTextColor(getResources().getColor(R.color.color_333333));
+                recruitmentCconsultantTv.setTextColor(getResources().getColor(R.color.COLOR_333333));
                 recruitmentCconsultantTv.getPaint().setFakeBoldText(true);
                 tab2.setVisibility(View.VISIBLE);
 

@@ -166,6 +166,7 @@ public class ChoiceJobsActivity extends BaseActivity {
                 // Any match shows the list with the new contents. No match shows the no-result
                 // message and hides the list.
                 if (resultList.size() > 0) {
+                    noResultTv.setVisibility(View.GONE);
                     resultRecyclerView.setVisibility(View.VISIBLE);
                     resultListAdapter.setList(resultList);
                 } else {

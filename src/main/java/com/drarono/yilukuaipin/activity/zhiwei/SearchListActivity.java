@@ -220,6 +220,7 @@ public class SearchListActivity extends BaseActivity {
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("id", "" + qiuzhiListDatas.get(position).getId());
+                        bundle.putString("user_id", "" + qiuzhiListDatas.get(position).getUser_seeker().user_id);
                         jumpToActivity(PersonalDetailActivity.class, bundle);
                     }
                 }
@@ -243,9 +244,11 @@ public class SearchListActivity extends BaseActivity {
                     if (imm != null && imm.isActive()) {
                         imm.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
                     }
-                    // Only the trimmed text changes here. The current page value in sendBean is
-                    // sent unchanged and the result replaces the list.
+                    // A new search starts again from page 1 with the trimmed text, and the result
+                    // replaces the list.
                     sendBean.search_value = textView.getText().toString().trim();
+                    page = 1;
+                    sendBean.page = "" + page;
                     fetchData(false, false);
                     return true;
                 }

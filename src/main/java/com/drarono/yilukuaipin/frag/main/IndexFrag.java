@@ -166,14 +166,10 @@ public class IndexFrag extends BaseLazyFragment {
                 city_pickerView = PickerViewFactory.newOptionsPickerInstance(mActivity, (options1, options2, option3, v) -> {
                     province_name = options1Items.get(options1).getLabel();
                     city_name = options2Items.get(options1).get(options2).getLabel();
-                    // province_code still holds the previous selection here because it is
-                    // reassigned below, so the municipality test sees the old code, not the one
-                    // just picked.
-                    cityTv.setText(province_code.contains("市") ? province_name : city_name);//判断是不是直辖市
+                    cityTv.setText(province_name.contains("市") ? province_name : city_name);//判断是不是直辖市
                     cityTv.setTextColor(Color.parseColor("#000000"));
 
-                    // Codes are updated after the label is shown; keep this order in mind when
-                    // changing the test above.
+                    // Codes are updated after the label is shown.
                     province_code = options1Items.get(options1).getValue();
                     city_code = options2Items.get(options1).get(options2).getValue();
 

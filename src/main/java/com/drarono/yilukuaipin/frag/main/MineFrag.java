@@ -514,7 +514,7 @@ public class MineFrag extends BaseLazyFragment {
     private void user_jianliStatus(RoundTextView msgnumTv) {
 
         HttpUtil.getInstance().createService(ILoginApiService.class).user_jianliStatus()
-                .compose(new CustomTransformer<BaseBean<ResumeNumBean>>())
+                .compose(new CustomTransformer<>())
                 .doOnSubscribe(disposable -> {
                     if (getActivity() != null) {
                         showLoadingDialog();
@@ -548,7 +548,7 @@ public class MineFrag extends BaseLazyFragment {
      */
     private void user_sameOrderStatus(TextView msgnumTv) {
         HttpUtil.getInstance().createService(ILoginApiService.class).user_sameOrderStatus()
-                .compose(new CustomTransformer<BaseBean<ResumeNumBean>>())
+                .compose(new CustomTransformer<>())
                 .doOnSubscribe(disposable -> {
                     if (getActivity() != null) {
                         showLoadingDialog();
@@ -585,7 +585,7 @@ public class MineFrag extends BaseLazyFragment {
      */
     private void jobstatus_save(String jobStatusId, String temp) {
         HttpUtil.getInstance().createService(ILoginApiService.class).jobstatus_save(jobStatusId)
-                .compose(new CustomTransformer<BaseBean<Object>>())
+                .compose(new CustomTransformer<>())
                 .doOnSubscribe(disposable -> {
                     if (getActivity() != null) {
                         showLoadingDialog();

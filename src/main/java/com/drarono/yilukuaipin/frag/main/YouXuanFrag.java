@@ -91,14 +91,10 @@ public class YouXuanFrag extends BaseLazyFragment {
         return new YouXuanFragPresenter();
     }
 
-    /**
-     * The call to refreshData() without arguments does not match refreshData(String, String)
-     * declared in this class.
-     */
     public void successCity(String province, String city) {
         // getActivity() is cast to MainActivity, so this fragment must be hosted by MainActivity
         // or a ClassCastException follows.
-        refreshData();
+        preferred_index();
         ((MainActivity) getActivity()).setDisplayName(province.contains("市") ? province : city);//省份名字带有市字则用省份的名字，否则用城市的名字
     }
 

@@ -3,7 +3,9 @@ package com.drarono.yilukuaipin.javabean.receive;
 import java.io.Serializable;
 
 /**
- * The result of a code login. No code reads a member of it yet.
+ * The result of a code login: the token the app then sends on every call.
  */
 public class LoginBean implements Serializable {
+
+    public String token;
 }

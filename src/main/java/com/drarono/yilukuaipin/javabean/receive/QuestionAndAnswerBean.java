@@ -3,7 +3,9 @@ package com.drarono.yilukuaipin.javabean.receive;
 import java.io.Serializable;
 
 /**
- * One entry of the FAQ. No code reads a member of it yet.
+ * One entry of the FAQ.
  */
 public class QuestionAndAnswerBean implements Serializable {
+    public String question;
+    public String answer;
 }

@@ -101,7 +101,6 @@ public interface ILoginApiService {
      *
      * @return BaseBean
      */
-    @FormUrlEncoded
     @POST("/app/v1/user/cancel")
     Observable<BaseBean> user_accountcancel();
 

@@ -102,7 +102,7 @@ public interface IMyResumeApiService {
      */
     @FormUrlEncoded
     @POST("/app/v1/userSeeker/myResume/enclosureSave")
-    Observable<BaseBean> myresume_enclosuresave(@Field("enclosure_url") String enclosure_url);
+    Observable<BaseBean<String>> myresume_enclosuresave(@Field("enclosure_url") String enclosure_url);
 
     /**
      * 编辑评价

@@ -1,7 +1,8 @@
 /*
  * Stand-in for CodeUtils of the zxing-library (com.uuzuche.lib_zxing), which no package registry
  * serves: createImage encodes the text as a QR code with com.google.zxing:core and draws the logo,
- * if any, in the middle at a fifth of the code's width.
+ * if any, in the middle at a fifth of the code's width (the highest error correction keeps the code
+ * readable under it).
  */
 package com.uuzuche.lib_zxing.activity;
 
@@ -15,6 +16,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,6 +29,7 @@ public class CodeUtils {
         try {
             Map<EncodeHintType, Object> hints = new HashMap<>();
             hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, w, h, hints);
         } catch (WriterException e) {
             return null;

@@ -27,16 +27,19 @@ public class UserPreferences {
             return null;
         }
         StatusBarNotificationConfig config = new StatusBarNotificationConfig();
-        try {
-            config.notificationEntrance = Class.forName(entrance).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            return null;
+        if (!entrance.isEmpty()) {
+            try {
+                config.notificationEntrance = Class.forName(entrance).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                return null;
+            }
         }
         return config;
     }
 
     public static void setStatusConfig(StatusBarNotificationConfig config) {
-        getSharedPreferences().edit().putString(KEY_STATUS_ENTRANCE, config.notificationEntrance.getName()).apply();
+        getSharedPreferences().edit().putString(KEY_STATUS_ENTRANCE,
+                config.notificationEntrance == null ? "" : config.notificationEntrance.getName()).apply();
     }
 
     private static SharedPreferences getSharedPreferences() {

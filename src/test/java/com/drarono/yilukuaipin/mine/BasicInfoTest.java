@@ -1,0 +1,135 @@
+package com.drarono.yilukuaipin.mine;
+
+import static com.drarono.yilukuaipin.mine.Screens.click;
+import static com.drarono.yilukuaipin.mine.Screens.pick;
+import static com.drarono.yilukuaipin.mine.Screens.texts;
+import static com.drarono.yilukuaipin.mine.Screens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.drarono.yilukuaipin.R;
+import com.drarono.yilukuaipin.TestServer;
+import com.drarono.yilukuaipin.activity.dianhangong.ChoiceLocationActivity;
+import com.drarono.yilukuaipin.activity.mine.BasicInfoActivity;
+import com.drarono.yilukuaipin.activity.mine.ClipImageActivity;
+import com.drarono.yilukuaipin.app.BaseApp;
+import com.drarono.yilukuaipin.entity.BasicInfo;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import stubs.api.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BasicInfoTest {
+
+    private static JsonObject resumeOf(String userId) {
+        return TestServer.get().state.table("resumes").stream()
+                .filter(r -> r.get("user_id").getAsString().equals(userId)).findFirst().get();
+    }
+
+    /** Waits until the loading dialog the screen opened for its request is gone. */
+    private static void waitForLoading() {
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void savesTheFormWithTheRegionAndTheChosenAddress() {
+        String userId = TestServer.login("13920000011", 1).get("id").getAsString();
+        BasicInfoActivity form = Robolectric.buildActivity(BasicInfoActivity.class).setup().get();
+        waitForLoading();
+
+        ((TextView) form.findViewById(R.id.nameEdit)).setText("韩梅梅");
+        ((TextView) form.findViewById(R.id.mobileEdit)).setText("13920000011");
+        click(withText(form, "女"));
+        click(form.findViewById(R.id.birthLayout));
+        pick(1995, 1);
+        click(form.findViewById(R.id.choiceCityLayout));
+        pick(0, 0);
+        assertEquals("北京市 北京市", ((TextView) form.findViewById(R.id.choiceCityTv)).getText().toString());
+
+        click(form.findViewById(R.id.home_addressLayout));
+        Intent chooser = shadowOf(form).getNextStartedActivity();
+        assertEquals(ChoiceLocationActivity.class.getName(), chooser.getComponent().getClassName());
+        assertEquals("北京市", chooser.getExtras().getString("city"));
+        assertEquals(1, chooser.getExtras().getInt("flag"));
+        shadowOf(form).receiveResult(chooser, 1, new Intent().putExtra("address", "朝阳区建国路88号")
+                .putExtra("lng", "116.46").putExtra("lat", "39.91"));
+        assertTrue(texts(form).contains("朝阳区建国路88号"));
+
+        click(form.findViewById(R.id.clickrightTv));
+        TestServer.waitFor(form::isFinishing);
+        assertEquals(1, shadowOf(form).getResultCode());
+        JsonObject resume = resumeOf(userId);
+        assertEquals("韩梅梅", resume.get("name").getAsString());
+        assertEquals("2", resume.get("sex").getAsString());
+        assertEquals("1995-01", resume.get("birth").getAsString());
+        assertEquals("110100", resume.get("city_code").getAsString());
+        assertEquals("朝阳区建国路88号", resume.get("home_address").getAsString());
+        assertEquals("39.91", resume.get("lat").getAsString());
+    }
+
+    @Test
+    public void changesTheAvatarThroughTheCropScreenAndTheUpload() throws IOException {
+        JsonObject user = TestServer.login("13920000012", 1);
+        ApiServer api = TestServer.get();
+        shadowOf(BaseApp.getInstance()).grantPermissions(Manifest.permission.CAMERA);
+        BasicInfo info = new BasicInfo();
+        info.name = "韩梅梅";
+        info.header_url = "";
+        Bundle extras = new Bundle();
+        extras.putSerializable("basicInfo", info);
+        BasicInfoActivity form = Robolectric.buildActivity(BasicInfoActivity.class,
+                new Intent(BaseApp.getInstance(), BasicInfoActivity.class).putExtras(extras)).setup().get();
+        waitForLoading();
+
+        click(form.findViewById(R.id.headLayout));
+        Intent selector = shadowOf(form).getNextStartedActivity();
+        File photo = new File(BaseApp.getInstance().getCacheDir(), "photo.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        shadowOf(form).receiveResult(selector, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+
+        Intent crop = shadowOf(form).getNextStartedActivity();
+        assertEquals(ClipImageActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(photo.getPath(), crop.getStringExtra("path"));
+        ClipImageActivity clip = Robolectric.buildActivity(ClipImageActivity.class, crop).setup().get();
+        click(clip.findViewById(R.id.sureTv));
+        assertEquals(Activity.RESULT_OK, shadowOf(clip).getResultCode());
+        shadowOf(form).receiveResult(crop, Activity.RESULT_OK, shadowOf(clip).getResultIntent());
+
+        TestServer.waitFor(() -> api.state.find("users", user.get("id").getAsInt()).get("header_url").getAsString()
+                .startsWith(api.baseUrl() + "/files/"));
+        String url = api.state.find("users", user.get("id").getAsInt()).get("header_url").getAsString();
+        assertEquals(url, resumeOf(user.get("id").getAsString()).get("header_url").getAsString());
+        click(form.findViewById(R.id.title_finishTv));
+        assertEquals(1, shadowOf(form).getResultCode());
+    }
+}
