@@ -18,13 +18,19 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import stubs.api.ApiServer;
+import stubs.api.State;
 
 /**
  * The stand-in server for tests, one per Robolectric sandbox (the app's Retrofit base URL is fixed
@@ -63,6 +69,20 @@ public final class TestServer {
             throw new IllegalStateException(e);
         }
         ApiServer api = get();
+        // An earlier test's requests still on their way would post their answers into this test:
+        // let them arrive and run before this test's state is set.
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 100) {
+            if (api.inFlight() > 0) {
+                quietSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         SpUtil.commit("app_js", api.configScriptUrl());
         SpUtil.commit("IS_FIRST_LOGIN", false);
         String script = call(new Request.Builder().url(api.configScriptUrl()).build());
@@ -105,6 +125,33 @@ public final class TestServer {
         return JsonParser.parseString(call(request.build())).getAsJsonObject();
     }
 
+    /** A JSON POST to the server as the app would send it; returns the whole envelope. */
+    public static JsonObject postJson(String path, String token, JsonObject body) {
+        Request request = new Request.Builder().url(get().baseUrl() + path).header("token", token)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString())).build();
+        return JsonParser.parseString(call(request)).getAsJsonObject();
+    }
+
+    /** The rows of the server's table that belong to the user. */
+    public static List<JsonObject> rowsOf(String table, String userId) {
+        return get().state.table(table).stream()
+                .filter(r -> r.get("user_id").getAsString().equals(userId)).collect(Collectors.toList());
+    }
+
+    /** The token the app saved at its login. */
+    public static String token() {
+        return SpUtil.get("token", "");
+    }
+
+    /** No jobs, intentions, résumés or records left from other tests (the server lives as long as the sandbox). */
+    public static void clearJobs() {
+        State state = get().state;
+        for (String table : new String[]{"jobs", "job_collections", "job_deliveries", "job_browse", "seeker_browse",
+                "seeker_collections", "cv_purchases", "seeker_cates", "resumes", "work_experiences", "education_experiences"}) {
+            state.table(table).clear();
+        }
+    }
+
     private static String call(Request request) {
         try (Response response = CLIENT.newCall(request).execute()) {
             return response.body().string();
@@ -114,13 +161,13 @@ public final class TestServer {
     }
 
     /**
-     * Runs the main looper until the condition holds: network calls finish on other threads and post
-     * their results to the main thread.
+     * Runs the main looper, moving its clock on (the refresh layouts and the views animate), until the
+     * condition holds: network calls finish on other threads and post their results to the main thread.
      */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }

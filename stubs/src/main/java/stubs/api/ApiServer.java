@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class ApiServer {
     static final Gson GSON = new Gson();
@@ -97,6 +98,7 @@ public class ApiServer {
     public final State state;
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
+    private final AtomicInteger inFlight = new AtomicInteger();
     private final JsonObject seed;
 
     public ApiServer(int port) throws IOException {
@@ -156,7 +158,21 @@ public class ApiServer {
         System.out.println("[stand-in server] " + line);
     }
 
+    /** How many requests are being answered right now. */
+    public int inFlight() {
+        return inFlight.get();
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         try {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.drarono.yilukuaipin.R;
+import com.drarono.yilukuaipin.Screens;
 import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.dianhangong.BillingRuleActivity;
 import com.drarono.yilukuaipin.activity.dianhangong.ReleaseDemandActivity;

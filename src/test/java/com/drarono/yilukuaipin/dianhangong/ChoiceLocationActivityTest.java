@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.drarono.yilukuaipin.R;
+import com.drarono.yilukuaipin.Screens;
 import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.dianhangong.ChoiceLocationActivity;
 import com.google.gson.JsonObject;
@@ -38,7 +39,7 @@ public class ChoiceLocationActivityTest {
         assertEquals("请输入您的家庭住址", searchEdit.getHint().toString());
 
         // a tap before the regions have arrived only asks for them again
-        Screens.waitFor(() -> {
+        TestServer.waitFor(() -> {
             if (Screens.picker() == null) {
                 picker.findViewById(R.id.choiceCityLayout).performClick();
             }
@@ -52,7 +53,7 @@ public class ChoiceLocationActivityTest {
         searchEdit.setText("");
         assertEquals(View.GONE, picker.findViewById(R.id.recyclerView).getVisibility());
 
-        Screens.waitFor(() -> true);
+        TestServer.waitFor(() -> true);
         picker.findViewById(R.id.cacelLayout).performClick();
         assertTrue(picker.isFinishing());
     }

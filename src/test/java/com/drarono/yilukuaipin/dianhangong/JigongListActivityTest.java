@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarono.yilukuaipin.R;
+import com.drarono.yilukuaipin.Screens;
 import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.dianhangong.JigongListActivity;
 import com.drarono.yilukuaipin.javabean.receive.JiGongListBean;
@@ -31,14 +32,14 @@ public class JigongListActivityTest {
         ApiServer server = TestServer.prepare();
         int before = server.state.table("welder_masters").size();
         for (int i = 1; i <= 12; i++) {
-            server.state.insert("welder_masters", Screens.craftsman(String.format("列表师傅%02d", i), "13940000100", "1", "1", "3"));
+            server.state.insert("welder_masters", Fixture.craftsman(String.format("列表师傅%02d", i), "13940000100", "1", "1", "3"));
         }
 
         JigongListActivity list = Robolectric.buildActivity(JigongListActivity.class).setup().get();
         RecyclerView recyclerView = list.findViewById(R.id.recyclerView);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<JiGongListBean.ListBean, ?> rows = (BaseQuickAdapter<JiGongListBean.ListBean, ?>) recyclerView.getAdapter();
-        Screens.waitFor(() -> rows.getData().size() == 10);
+        TestServer.waitFor(() -> rows.getData().size() == 10);
         Screens.layout(list);
         List<String> first = Screens.texts(recyclerView.getChildAt(0));
         assertEquals("今日空闲师傅", ((TextView) list.findViewById(R.id.titleTv)).getText().toString());
@@ -46,14 +47,14 @@ public class JigongListActivityTest {
 
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
-        Screens.waitFor(() -> rows.getData().size() == Math.min(before + 12, 20));
+        TestServer.waitFor(() -> rows.getData().size() == Math.min(before + 12, 20));
         assertEquals("列表师傅02", rows.getData().get(10).getName());
         assertEquals("列表师傅01", rows.getData().get(11).getName());
 
-        server.state.insert("welder_masters", Screens.craftsman("列表师傅13", "13940000100", "0", "2"));
-        Screens.waitFor(() -> refresh.getState() == RefreshState.None);
+        server.state.insert("welder_masters", Fixture.craftsman("列表师傅13", "13940000100", "0", "2"));
+        TestServer.waitFor(() -> refresh.getState() == RefreshState.None);
         refresh.autoRefresh();
-        Screens.waitFor(() -> rows.getData().size() == 10 && rows.getData().get(0).getName().equals("列表师傅13"));
+        TestServer.waitFor(() -> rows.getData().size() == 10 && rows.getData().get(0).getName().equals("列表师傅13"));
         assertEquals("列表师傅12", rows.getData().get(1).getName());
     }
 }

@@ -9,9 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.drarono.yilukuaipin.R;
+import com.drarono.yilukuaipin.Screens;
 import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.dianhangong.ChoiceLocationActivity;
 import com.drarono.yilukuaipin.activity.dianhangong.JigongListActivity;
@@ -43,17 +43,17 @@ public class ReleaseDemandActivityTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
 
         fill(form, 1, 2, 5, "厂房钢结构焊接，约两百米焊缝");
-        assertEquals("氩弧焊", text(form, R.id.choiceTypeTv));
-        assertEquals("4000", text(form, R.id.pay_moneyTv));
+        assertEquals("氩弧焊", Screens.text(form, R.id.choiceTypeTv));
+        assertEquals("4000", Screens.text(form, R.id.pay_moneyTv));
         tap(form, R.id.locationTv, 1);
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(ChoiceLocationActivity.class.getName(), picker.intent.getComponent().getClassName());
         shadowOf(form).receiveResult(picker.intent, 1, new Intent()
                 .putExtra("address", "浑南新区创新路99号").putExtra("lng", "123.46").putExtra("lat", "41.72"));
-        assertTrue(text(form, R.id.locationTv).contains("浑南新区创新路99号"));
+        assertTrue(Screens.text(form, R.id.locationTv).contains("浑南新区创新路99号"));
 
         form.findViewById(R.id.submitTv).performClick();
-        Screens.waitFor(form::isFinishing);
+        TestServer.waitFor(form::isFinishing);
         Intent pay = shadowOf(form).getNextStartedActivity();
         assertEquals(SureOrderActivity.class.getName(), pay.getComponent().getClassName());
 
@@ -77,18 +77,18 @@ public class ReleaseDemandActivityTest {
         ReleaseDemandActivity form = Robolectric.buildActivity(ReleaseDemandActivity.class).setup().get();
         assertFalse(form.findViewById(R.id.renSubtractIv).isEnabled());
         assertFalse(form.findViewById(R.id.tianSubtractIv).isEnabled());
-        assertEquals("500", text(form, R.id.pay_moneyTv));
+        assertEquals("500", Screens.text(form, R.id.pay_moneyTv));
 
         tap(form, R.id.tianAddIv, 9);
-        assertEquals("10天", text(form, R.id.tianTv));
-        assertEquals("3900", text(form, R.id.pay_moneyTv));
+        assertEquals("10天", Screens.text(form, R.id.tianTv));
+        assertEquals("3900", Screens.text(form, R.id.pay_moneyTv));
         tap(form, R.id.renAddIv, 1);
-        assertEquals("7800", text(form, R.id.pay_moneyTv));
+        assertEquals("7800", Screens.text(form, R.id.pay_moneyTv));
         tap(form, R.id.renSubtractIv, 1);
-        assertEquals("1人", text(form, R.id.renTv));
+        assertEquals("1人", Screens.text(form, R.id.renTv));
         assertFalse(form.findViewById(R.id.renSubtractIv).isEnabled());
         tap(form, R.id.tianAddIv, 10);
-        assertEquals("7600", text(form, R.id.pay_moneyTv));
+        assertEquals("7600", Screens.text(form, R.id.pay_moneyTv));
     }
 
     @Test
@@ -99,7 +99,7 @@ public class ReleaseDemandActivityTest {
         ReleaseDemandActivity form = Robolectric.buildActivity(ReleaseDemandActivity.class).setup().get();
         fill(form, 0, 1, 1, "补焊两处");
         form.findViewById(R.id.submitTv).performClick();
-        Screens.waitFor(() -> "请选择开工地点".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> "请选择开工地点".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
         assertNull(shadowOf(form).getNextStartedActivity());
         assertEquals(orders, server.state.table("orders").size());
@@ -116,13 +116,8 @@ public class ReleaseDemandActivityTest {
 
     private static void tap(ReleaseDemandActivity form, int id, int times) {
         for (int i = 0; i < times; i++) {
-            form.findViewById(id).performClick();
             // the buttons ignore a second tap until the main thread has run once
-            Screens.waitFor(() -> true);
+            Screens.click(form.findViewById(id));
         }
-    }
-
-    private static String text(ReleaseDemandActivity form, int id) {
-        return ((TextView) form.findViewById(id)).getText().toString();
     }
 }

@@ -4,20 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarono.yilukuaipin.R;
+import com.drarono.yilukuaipin.Screens;
 import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.dianhangong.JigongListActivity;
 import com.drarono.yilukuaipin.activity.dianhangong.ShiFuBaoMingActivity;
 import com.drarono.yilukuaipin.javabean.receive.JiGongListBean;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -26,11 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import stubs.api.ApiServer;
@@ -53,30 +47,22 @@ public class ShiFuBaoMingActivityTest {
         Screens.layout(form);
         photos.getChildAt(0).findViewById(R.id.gridImageIv).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
-        File file = new File(form.getCacheDir(), "welder-signup.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        media.setMimeType("image/jpeg");
-        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        Screens.waitFor(() -> media.getCompressPath().startsWith("http") && photos.getAdapter().getItemCount() == 2);
+        LocalMedia media = Screens.pickPicture(form, picker.intent, "welder-signup.jpg",
+                new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4});
+        TestServer.waitFor(() -> media.getCompressPath().startsWith("http") && photos.getAdapter().getItemCount() == 2);
 
-        type(form, R.id.nameEdit, "报名师傅");
-        type(form, R.id.ageEdit, "41");
-        type(form, R.id.phoneEdit, "13940000301");
-        type(form, R.id.nationEdit, "汉族");
-        type(form, R.id.work_yearEdit, "12");
-        type(form, R.id.specialityEdit, "管道焊接");
-        type(form, R.id.salaryEdit, "420");
-        type(form, R.id.idcardEdit, "210106198301012345");
-        type(form, R.id.idcard_addressEdit, "沈阳市铁西区");
-        type(form, R.id.live_addressEdit, "沈阳市皇姑区黄河大街1号");
+        Screens.type(form, R.id.nameEdit, "报名师傅");
+        Screens.type(form, R.id.ageEdit, "41");
+        Screens.type(form, R.id.phoneEdit, "13940000301");
+        Screens.type(form, R.id.nationEdit, "汉族");
+        Screens.type(form, R.id.work_yearEdit, "12");
+        Screens.type(form, R.id.specialityEdit, "管道焊接");
+        Screens.type(form, R.id.salaryEdit, "420");
+        Screens.type(form, R.id.idcardEdit, "210106198301012345");
+        Screens.type(form, R.id.idcard_addressEdit, "沈阳市铁西区");
+        Screens.type(form, R.id.live_addressEdit, "沈阳市皇姑区黄河大街1号");
         form.findViewById(R.id.submitTv).performClick();
-        Screens.waitFor(form::isFinishing);
+        TestServer.waitFor(form::isFinishing);
         assertEquals(1, shadowOf(form).getResultCode());
 
         List<JsonObject> masters = server.state.table("welder_masters");
@@ -94,11 +80,7 @@ public class ShiFuBaoMingActivityTest {
         RecyclerView recyclerView = list.findViewById(R.id.recyclerView);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<JiGongListBean.ListBean, ?> rows = (BaseQuickAdapter<JiGongListBean.ListBean, ?>) recyclerView.getAdapter();
-        Screens.waitFor(() -> !rows.getData().isEmpty() && rows.getData().get(0).getName().equals("报名师傅"));
+        TestServer.waitFor(() -> !rows.getData().isEmpty() && rows.getData().get(0).getName().equals("报名师傅"));
         assertEquals("13940000301", rows.getData().get(0).getPhone());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

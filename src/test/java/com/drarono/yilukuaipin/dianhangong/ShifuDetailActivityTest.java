@@ -6,12 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarono.yilukuaipin.R;
+import com.drarono.yilukuaipin.Screens;
 import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.dianhangong.JigongListActivity;
 import com.drarono.yilukuaipin.activity.dianhangong.ShifuDetailActivity;
@@ -31,7 +31,7 @@ public class ShifuDetailActivityTest {
     @Test
     public void aRowOpensTheCraftsmansDetailAndItsButtonDialsHim() {
         ApiServer server = TestServer.prepare();
-        JsonObject craftsman = Screens.craftsman("详情师傅", "13940000201", "0", "2", "5");
+        JsonObject craftsman = Fixture.craftsman("详情师傅", "13940000201", "0", "2", "5");
         JsonArray photos = new JsonArray();
         JsonObject photo = new JsonObject();
         photo.addProperty("file_url", server.baseUrl() + "/files/upload/welder-photo.jpg");
@@ -42,28 +42,24 @@ public class ShifuDetailActivityTest {
         JigongListActivity list = Robolectric.buildActivity(JigongListActivity.class).setup().get();
         RecyclerView recyclerView = list.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) recyclerView.getAdapter();
-        Screens.waitFor(() -> !rows.getData().isEmpty());
+        TestServer.waitFor(() -> !rows.getData().isEmpty());
         Screens.layout(list);
-        recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.clickRow(recyclerView, 0);
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(ShifuDetailActivity.class.getName(), opened.getComponent().getClassName());
 
         ShifuDetailActivity detail = Robolectric.buildActivity(ShifuDetailActivity.class, opened).setup().get();
-        assertEquals("师傅详情", text(detail, R.id.titleTv));
-        assertEquals("详情师傅", text(detail, R.id.nameTv));
-        assertEquals("氩弧焊/激光焊", text(detail, R.id.typeTv));
-        assertEquals("6年经验 | 35岁 | 350元/天", text(detail, R.id.infoTv));
+        assertEquals("师傅详情", Screens.text(detail, R.id.titleTv));
+        assertEquals("详情师傅", Screens.text(detail, R.id.nameTv));
+        assertEquals("氩弧焊/激光焊", Screens.text(detail, R.id.typeTv));
+        assertEquals("6年经验 | 35岁 | 350元/天", Screens.text(detail, R.id.infoTv));
         assertTrue(Screens.texts(detail.findViewById(R.id.tagLayout)).contains("不能出差"));
-        assertEquals("沈阳市铁西区北二路8号", text(detail, R.id.live_addressTv));
+        assertEquals("沈阳市铁西区北二路8号", Screens.text(detail, R.id.live_addressTv));
         assertEquals(1, ((GridView) detail.findViewById(R.id.gridview)).getAdapter().getCount());
 
         detail.findViewById(R.id.submitTv).performClick();
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13940000201", dial.getDataString());
-    }
-
-    private static String text(ShifuDetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

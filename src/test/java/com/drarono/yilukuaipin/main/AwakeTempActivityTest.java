@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.drarono.yilukuaipin.Screens;
 import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.main.MainActivity;
 import com.drarono.yilukuaipin.jpush.AwakePageInfoBean;
@@ -33,14 +34,14 @@ public class AwakeTempActivityTest {
         // the app is not running: the push is kept and the main shell opens
         AwakeTempActivity wake = Robolectric.buildActivity(AwakeTempActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AwakeTempActivity.class).putExtra("AwakePageInfoBean", push)).setup().get();
-        Intent shell = Shell.started(wake, MainActivity.class);
+        Intent shell = Screens.started(wake, MainActivity.class);
         assertTrue(wake.isFinishing());
         assertEquals("jobDetail", shell.getStringExtra("router"));
         assertTrue(shell.getBooleanExtra("fromXCX", false));
 
         // the shell hands the kept push on once it shows, and forgets it
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shell).setup().get();
-        Intent page = Shell.started(main, MainActivity.class);
+        Intent page = Screens.started(main, MainActivity.class);
         assertEquals("job", page.getStringExtra("type"));
         assertEquals("jobDetail", page.getStringExtra("router"));
         assertNull(new SharedPreferencesUtil(RuntimeEnvironment.getApplication()).getAwakeAPPBean());
@@ -48,6 +49,6 @@ public class AwakeTempActivityTest {
         // the app is running: the push goes straight to the page
         wake = Robolectric.buildActivity(AwakeTempActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AwakeTempActivity.class).putExtra("AwakePageInfoBean", push)).setup().get();
-        assertEquals("job", Shell.started(wake, MainActivity.class).getStringExtra("type"));
+        assertEquals("job", Screens.started(wake, MainActivity.class).getStringExtra("type"));
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarono.yilukuaipin.R;
+import com.drarono.yilukuaipin.Screens;
 import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.dianhangong.JigongListActivity;
 import com.drarono.yilukuaipin.activity.main.MainActivity;
@@ -40,7 +41,7 @@ public class IndexFragTest {
 
     @Test
     public void aJobSeekersHomeListsJobsTenAtATimeTheChosenCityFirstAndLeadsOn() {
-        Shell.clearJobs();
+        TestServer.clearJobs();
         ApiServer server = TestServer.get();
         JsonObject hangzhou = TestServer.login("13950000401", 2);
         Shell.company(hangzhou, "杭州青禾科技", "330100", "120.1471", "30.2786");
@@ -53,57 +54,57 @@ public class IndexFragTest {
         JsonObject seeker = TestServer.login("13950000403", 1);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        IndexFrag home = Shell.fragment(main, IndexFrag.class);
+        IndexFrag home = Screens.fragment(main, IndexFrag.class);
         View page = home.getView();
         RecyclerView feed = page.findViewById(R.id.recyclerView);
         SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
-        Shell.waitFor(() -> Shell.<ZhiweiListBean.ListBean>rows(feed).size() == 10);
-        List<ZhiweiListBean.ListBean> jobs = Shell.rows(feed);
+        TestServer.waitFor(() -> Screens.<ZhiweiListBean.ListBean>rows(feed).size() == 10);
+        List<ZhiweiListBean.ListBean> jobs = Screens.rows(feed);
         assertEquals("焊工11", jobs.get(0).getJcate_name());
         assertEquals("杭州青禾科技", jobs.get(0).getUser_recruiter().getCompany_name());
 
         // the menu switches show a seeker's entries
-        Shell.waitFor(() -> page.findViewById(R.id.fuwuLayout).getVisibility() == View.VISIBLE);
+        TestServer.waitFor(() -> page.findViewById(R.id.fuwuLayout).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, page.findViewById(R.id.woyaoqiuzhiIv).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.woyaozhaopinIv).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.renliwaibaoIv).getVisibility());
 
         // choosing 北京 saves the city and brings its job to the top
-        Shell.waitFor(() -> home.options1Items.size() == 5);
+        TestServer.waitFor(() -> home.options1Items.size() == 5);
         page.findViewById(R.id.choiceCityLayout).performClick();
-        Shell.choose(0, 0);
-        Shell.waitFor(() -> Shell.<ZhiweiListBean.ListBean>rows(feed).get(0).getJcate_name().equals("北京焊工"));
+        Screens.choose(0, 0);
+        TestServer.waitFor(() -> Screens.<ZhiweiListBean.ListBean>rows(feed).get(0).getJcate_name().equals("北京焊工"));
         JsonObject row = server.state.find("users", seeker.get("id").getAsInt());
         assertEquals("110100", row.get("city_code").getAsString());
-        assertEquals("北京市", Shell.text(page, R.id.cityTv));
-        assertEquals("北京市", Shell.text(Shell.fragment(main, YouXuanFrag.class).getView(), R.id.cityTv));
+        assertEquals("北京市", Screens.text(page, R.id.cityTv));
+        assertEquals("北京市", Screens.text(Screens.fragment(main, YouXuanFrag.class).getView(), R.id.cityTv));
 
         // a pull reloads
         server.state.insert("jobs", Shell.job(hangzhou.get("id").getAsInt(), "焊工12"));
-        Shell.waitFor(() -> refresh.getState() == RefreshState.None);
+        TestServer.waitFor(() -> refresh.getState() == RefreshState.None);
         refresh.autoRefresh();
-        Shell.waitFor(() -> Shell.<ZhiweiListBean.ListBean>rows(feed).get(1).getJcate_name().equals("焊工12"));
+        TestServer.waitFor(() -> Screens.<ZhiweiListBean.ListBean>rows(feed).get(1).getJcate_name().equals("焊工12"));
 
         // a row opens the job; the shortcuts lead to the other areas
-        Shell.layout(main);
+        Screens.layout(main);
         feed.getChildAt(0).performClick();
-        assertEquals(beijingJob.get("id").getAsString(), Shell.started(main, ZhiweiDetailActivity.class).getStringExtra("id"));
+        assertEquals(beijingJob.get("id").getAsString(), Screens.started(main, ZhiweiDetailActivity.class).getStringExtra("id"));
         page.findViewById(R.id.woyaoqiuzhiIv).performClick();
-        assertEquals(0, Shell.started(main, ZhiweiListActivity.class).getIntExtra("type", -1));
+        assertEquals(0, Screens.started(main, ZhiweiListActivity.class).getIntExtra("type", -1));
         page.findViewById(R.id.toSearchLayout).performClick();
-        assertEquals(0, Shell.started(main, SearchListActivity.class).getIntExtra("type", -1));
+        assertEquals(0, Screens.started(main, SearchListActivity.class).getIntExtra("type", -1));
         page.findViewById(R.id.toJigongListIv).performClick();
-        Shell.started(main, JigongListActivity.class);
+        Screens.started(main, JigongListActivity.class);
         page.findViewById(R.id.zhinengzhushouIv).performClick();
-        Shell.started(main, ServiceBranchesActivity.class);
+        Screens.started(main, ServiceBranchesActivity.class);
         page.findViewById(R.id.qiyefuwuIv).performClick();
         NoScrollViewPager pager = main.findViewById(R.id.viewPager);
-        Shell.waitFor(() -> pager.getCurrentItem() == 1);
+        TestServer.waitFor(() -> pager.getCurrentItem() == 1);
     }
 
     @Test
     public void aRecruitersHomeListsJobSeekersAndTheSwitchedOffEntriesStayHidden() {
-        Shell.clearJobs();
+        TestServer.clearJobs();
         ApiServer server = TestServer.get();
         JsonObject seeker = TestServer.login("13950000404", 1);
         JsonObject resume = new JsonObject();
@@ -125,20 +126,20 @@ public class IndexFragTest {
         outsourcing.addProperty("status", 0);
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            View page = Shell.fragment(main, IndexFrag.class).getView();
+            View page = Screens.fragment(main, IndexFrag.class).getView();
             RecyclerView feed = page.findViewById(R.id.recyclerView);
-            Shell.waitFor(() -> Shell.<QiuzhizheListBean.ListBean>rows(feed).size() == 1);
-            QiuzhizheListBean.ListBean first = Shell.<QiuzhizheListBean.ListBean>rows(feed).get(0);
+            TestServer.waitFor(() -> Screens.<QiuzhizheListBean.ListBean>rows(feed).size() == 1);
+            QiuzhizheListBean.ListBean first = Screens.<QiuzhizheListBean.ListBean>rows(feed).get(0);
             assertEquals("李师傅", first.getUser_seeker().getName());
             assertEquals("8000-10000元/月", first.getExpect_salary_remarks());
 
-            Shell.waitFor(() -> page.findViewById(R.id.woyaozhaopinIv).getVisibility() == View.VISIBLE);
+            TestServer.waitFor(() -> page.findViewById(R.id.woyaozhaopinIv).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, page.findViewById(R.id.woyaoqiuzhiIv).getVisibility());
             assertEquals(View.GONE, page.findViewById(R.id.renliwaibaoIv).getVisibility());
 
-            Shell.layout(main);
+            Screens.layout(main);
             feed.getChildAt(0).performClick();
-            Intent detail = Shell.started(main, PersonalDetailActivity.class);
+            Intent detail = Screens.started(main, PersonalDetailActivity.class);
             assertEquals(cate.get("id").getAsString(), detail.getStringExtra("id"));
             assertEquals(seeker.get("id").getAsString(), detail.getStringExtra("user_id"));
         } finally {

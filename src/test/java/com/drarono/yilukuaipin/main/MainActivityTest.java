@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.drarono.yilukuaipin.R;
+import com.drarono.yilukuaipin.Screens;
 import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.main.MainActivity;
 import com.drarono.yilukuaipin.activity.main.UpVersionActivity;
@@ -57,27 +58,27 @@ public class MainActivityTest {
         int[][] taps = {{R.id.item4Layout, 1}, {R.id.item5Layout, 2}, {R.id.item2Layout, 3}, {R.id.item1Layout, 0}};
         for (int[] tap : taps) {
             main.findViewById(tap[0]).performClick();
-            Shell.waitFor(() -> pager.getCurrentItem() == tap[1]);
+            TestServer.waitFor(() -> pager.getCurrentItem() == tap[1]);
         }
         assertEquals(0xFF333333, ((TextView) main.findViewById(R.id.item1Tv)).getCurrentTextColor());
         assertEquals(0xFF999999, ((TextView) main.findViewById(R.id.item2Tv)).getCurrentTextColor());
 
         // the region list reaches both city pickers
-        IndexFrag home = Shell.fragment(main, IndexFrag.class);
-        Shell.waitFor(() -> home.options1Items.size() == 5);
+        IndexFrag home = Screens.fragment(main, IndexFrag.class);
+        TestServer.waitFor(() -> home.options1Items.size() == 5);
         assertEquals("浙江省", home.options1Items.get(3).getLabel());
         assertEquals("宁波市", home.options2Items.get(3).get(1).getLabel());
-        assertEquals(5, Shell.fragment(main, YouXuanFrag.class).options1Items.size());
+        assertEquals(5, Screens.fragment(main, YouXuanFrag.class).options1Items.size());
 
         // the centre button: a job seeker's résumé
         main.findViewById(R.id.item3Layout).performClick();
-        Shell.started(main, MyResumeActivity.class);
+        Screens.started(main, MyResumeActivity.class);
 
         // a recruiter's centre button posts a job
         TestServer.login("13950000302", 2);
         MainActivity recruiterMain = Robolectric.buildActivity(MainActivity.class).setup().get();
         recruiterMain.findViewById(R.id.item3Layout).performClick();
-        Shell.started(recruiterMain, ReleaseJobsActivity.class);
+        Screens.started(recruiterMain, ReleaseJobsActivity.class);
     }
 
     @Test
@@ -87,7 +88,7 @@ public class MainActivityTest {
         server.state.setNewVersion("9.0.0", "新增企业服务", server.baseUrl() + "/files/app-9.0.0.apk", false);
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            Intent update = Shell.started(main, UpVersionActivity.class);
+            Intent update = Screens.started(main, UpVersionActivity.class);
             VersionUpBean version = (VersionUpBean) update.getSerializableExtra("versionBean");
             assertEquals("9.0.0", version.getNewversion().getVersion());
         } finally {
@@ -98,7 +99,7 @@ public class MainActivityTest {
 
     @Test
     public void aLocationFixIsSavedAndTheListsReloadWithDistances() {
-        Shell.clearJobs();
+        TestServer.clearJobs();
         ApiServer server = TestServer.get();
         JsonObject recruiter = TestServer.login("13950000304", 2);
         Shell.company(recruiter, "杭州青禾科技", "330100", "120.1471", "30.2786");
@@ -107,9 +108,9 @@ public class MainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView feed = Shell.fragment(main, IndexFrag.class).getView().findViewById(R.id.recyclerView);
-        Shell.waitFor(() -> Shell.<ZhiweiListBean.ListBean>rows(feed).size() == 1);
-        assertEquals("", Shell.<ZhiweiListBean.ListBean>rows(feed).get(0).pretty_distance);
+        RecyclerView feed = Screens.fragment(main, IndexFrag.class).getView().findViewById(R.id.recyclerView);
+        TestServer.waitFor(() -> Screens.<ZhiweiListBean.ListBean>rows(feed).size() == 1);
+        assertEquals("", Screens.<ZhiweiListBean.ListBean>rows(feed).get(0).pretty_distance);
 
         // the location SDK started with the permissions; here the test hands the app the fix it reports
         AMapLocation fix = new AMapLocation("gps");
@@ -119,9 +120,9 @@ public class MainActivityTest {
 
         assertEquals("120.1551", SpUtil.get("lng", ""));
         assertEquals("30.2741", SpUtil.get("lat", ""));
-        assertEquals("120.1551", Shell.fragment(main, YouXuanFrag.class).lng);
-        Shell.waitFor(() -> !Shell.<ZhiweiListBean.ListBean>rows(feed).get(0).pretty_distance.isEmpty());
-        assertEquals("917m", Shell.<ZhiweiListBean.ListBean>rows(feed).get(0).pretty_distance);
+        assertEquals("120.1551", Screens.fragment(main, YouXuanFrag.class).lng);
+        TestServer.waitFor(() -> !Screens.<ZhiweiListBean.ListBean>rows(feed).get(0).pretty_distance.isEmpty());
+        assertEquals("917m", Screens.<ZhiweiListBean.ListBean>rows(feed).get(0).pretty_distance);
     }
 
     @Test

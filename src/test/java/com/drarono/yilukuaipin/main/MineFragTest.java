@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.drarono.yilukuaipin.R;
+import com.drarono.yilukuaipin.Screens;
 import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.main.MainActivity;
 import com.drarono.yilukuaipin.activity.mine.MyBalanceActivity;
@@ -37,29 +38,29 @@ public class MineFragTest {
     public void aJobSeekerSeesTheProfileSetsTheJobStatusAndOpensTheGridAndRows() {
         JsonObject user = TestServer.login("13950000601", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View page = Shell.fragment(main, MineFrag.class).getView();
-        assertEquals("用户0601", Shell.text(page, R.id.nameTv));
-        assertEquals("13950000601", Shell.text(page, R.id.mobileTv));
+        View page = Screens.fragment(main, MineFrag.class).getView();
+        assertEquals("用户0601", Screens.text(page, R.id.nameTv));
+        assertEquals("13950000601", Screens.text(page, R.id.mobileTv));
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout1).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.layout3).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.companyTagTv).getVisibility());
 
         page.findViewById(R.id.jobStatusLayout).performClick();
-        Shell.choose(1);
-        Shell.waitFor(() -> Shell.text(page, R.id.jobStatusTv).equals("在职-月内到岗"));
+        Screens.choose(1);
+        TestServer.waitFor(() -> Screens.text(page, R.id.jobStatusTv).equals("在职-月内到岗"));
         assertEquals("2", TestServer.get().state.find("users", user.get("id").getAsInt()).get("job_status").getAsString());
 
-        Shell.layout(main);
+        Screens.layout(main);
         GridView grid = page.findViewById(R.id.gridview);
-        assertEquals("我的简历", Shell.text(grid.getChildAt(0), R.id.itemTv));
+        assertEquals("我的简历", Screens.text(grid.getChildAt(0), R.id.itemTv));
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        Shell.started(main, MyResumeActivity.class);
+        Screens.started(main, MyResumeActivity.class);
         grid.performItemClick(grid.getChildAt(2), 2, 2);
-        Intent deliveries = Shell.started(main, SearchListActivity.class);
+        Intent deliveries = Screens.started(main, SearchListActivity.class);
         assertEquals(2, deliveries.getIntExtra("uiType", -1));
         assertEquals(0, deliveries.getIntExtra("type", -1));
         page.findViewById(R.id.setLayout).performClick();
-        Shell.started(main, SettingActivity.class);
+        Screens.started(main, SettingActivity.class);
     }
 
     @Test
@@ -80,27 +81,27 @@ public class MineFragTest {
         server.state.insert("preferred_orders", order);
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            View page = Shell.fragment(main, MineFrag.class).getView();
-            assertEquals("合作网点", Shell.text(page, R.id.companyTagTv));
-            assertEquals("订单服务费", Shell.text(page, R.id.tv_service_title));
+            View page = Screens.fragment(main, MineFrag.class).getView();
+            assertEquals("合作网点", Screens.text(page, R.id.companyTagTv));
+            assertEquals("订单服务费", Screens.text(page, R.id.tv_service_title));
             assertEquals(View.VISIBLE, page.findViewById(R.id.rll_top_layout).getVisibility());
-            Shell.waitFor(() -> Shell.text(page, R.id.tv_make_num).equals("1"));
+            TestServer.waitFor(() -> Screens.text(page, R.id.tv_make_num).equals("1"));
             assertEquals(View.VISIBLE, page.findViewById(R.id.tv_make_num).getVisibility());
 
-            Shell.layout(main);
+            Screens.layout(main);
             GridView grid = page.findViewById(R.id.gridview);
-            assertEquals("已收简历", Shell.text(grid.getChildAt(0), R.id.itemTv));
-            Shell.waitFor(() -> grid.getChildAt(0).findViewById(R.id.msgnumTv).getVisibility() == View.VISIBLE);
+            assertEquals("已收简历", Screens.text(grid.getChildAt(0), R.id.itemTv));
+            TestServer.waitFor(() -> grid.getChildAt(0).findViewById(R.id.msgnumTv).getVisibility() == View.VISIBLE);
 
-            Shell.waitFor(() -> Shell.text(page, R.id.tv_cumulative_invited).equals("0"));
+            TestServer.waitFor(() -> Screens.text(page, R.id.tv_cumulative_invited).equals("0"));
             page.findViewById(R.id.rll_top_layout).performClick();
-            CommissionCountBean commission = (CommissionCountBean) Shell.started(main, MyBalanceActivity.class)
+            CommissionCountBean commission = (CommissionCountBean) Screens.started(main, MyBalanceActivity.class)
                     .getSerializableExtra("commissionCount");
             assertEquals("0", commission.getInvite_user_count());
 
             page.findViewById(R.id.wdfxLayout).performClick();
-            Shell.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NewQrCodeDialog));
-            NewQrCodeDialog poster = Shell.fragment(main, NewQrCodeDialog.class);
+            TestServer.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NewQrCodeDialog));
+            NewQrCodeDialog poster = Screens.fragment(main, NewQrCodeDialog.class);
             assertEquals(UrlManager.getInstance().geth5Url() + "/#/h5/register?service_net_id=" + userId,
                     poster.getArguments().getString("qrStr"));
         } finally {

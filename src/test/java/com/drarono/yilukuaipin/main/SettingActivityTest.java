@@ -6,13 +6,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.drarono.yilukuaipin.R;
+import com.drarono.yilukuaipin.Screens;
 import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.login.ChoiceIdentityActivity;
 import com.drarono.yilukuaipin.activity.login.LoginActivity;
 import com.drarono.yilukuaipin.activity.main.UpVersionActivity;
 import com.drarono.yilukuaipin.activity.mine.SettingActivity;
 import com.drarono.yilukuaipin.dialog.CommonNoticeDialog;
-import com.drarono.yilukuaipin.util.SpUtil;
 import com.drarono.yilukuaipin.util.pro.UserManager;
 import com.google.gson.JsonObject;
 
@@ -32,24 +32,24 @@ public class SettingActivityTest {
         TestServer.login("13950000701", 1);
         ApiServer server = TestServer.get();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals("设置", Shell.text(settings, R.id.titleTv));
+        assertEquals("设置", Screens.text(settings, R.id.titleTv));
 
         settings.findViewById(R.id.switchIdentityLayout).performClick();
-        Shell.started(settings, ChoiceIdentityActivity.class);
+        Screens.started(settings, ChoiceIdentityActivity.class);
 
         server.state.setNewVersion("1.3.0", "", "", false);
         settings.findViewById(R.id.checkVersionLayout).performClick();
-        Shell.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         server.state.setNewVersion("9.1.0", "优化体验", server.baseUrl() + "/files/app-9.1.0.apk", false);
         try {
             settings.findViewById(R.id.checkVersionLayout).performClick();
-            Shell.started(settings, UpVersionActivity.class);
+            Screens.started(settings, UpVersionActivity.class);
         } finally {
             server.state.setNewVersion("1.3.0", "", "", false);
         }
 
         settings.findViewById(R.id.loginOutTv).performClick();
-        Shell.started(settings, LoginActivity.class);
+        Screens.started(settings, LoginActivity.class);
         assertFalse(UserManager.isLogin());
         assertTrue(settings.isFinishing());
     }
@@ -57,14 +57,14 @@ public class SettingActivityTest {
     @Test
     public void cancellingTheAccountEndsItAndTheNumberStartsAnew() {
         JsonObject user = TestServer.login("13950000702", 1);
-        String token = SpUtil.get("token", "");
+        String token = TestServer.token();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         settings.findViewById(R.id.cancellationTv).performClick();
-        Shell.waitFor(() -> settings.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommonNoticeDialog));
-        Shell.fragment(settings, CommonNoticeDialog.class).getView().findViewById(R.id.noticeConfirmTv).performClick();
+        TestServer.waitFor(() -> settings.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommonNoticeDialog));
+        Screens.fragment(settings, CommonNoticeDialog.class).getView().findViewById(R.id.noticeConfirmTv).performClick();
 
-        Shell.started(settings, LoginActivity.class);
+        Screens.started(settings, LoginActivity.class);
         assertFalse(UserManager.isLogin());
         JsonObject refused = TestServer.post("/app/v1/user/choiceIdentity", token, "identity", "1");
         assertEquals("401", refused.get("code").getAsString());

@@ -13,6 +13,7 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.drarono.yilukuaipin.R;
+import com.drarono.yilukuaipin.Screens;
 import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.company.PerfectInfoActivity;
 import com.drarono.yilukuaipin.activity.login.CertificationStatusActivity;
@@ -54,13 +55,13 @@ public class SplashActivityTest {
         assertEquals("《隐私政策》", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
         assertEquals("《用户协议》", text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1])).toString());
         links[1].onClick(content);
-        Intent page = Shell.started(splash, WebActivity.class);
+        Intent page = Screens.started(splash, WebActivity.class);
         assertEquals("https://www.portal.example/#/h5/detailsprotect", page.getStringExtra("url"));
 
         dialog.findViewById(R.id.tv_agree).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(SpUtil.get("IS_FIRST_LOGIN", true));
-        Shell.started(splash, LoginActivity.class);
+        Screens.started(splash, LoginActivity.class);
         assertTrue(splash.isFinishing());
     }
 
@@ -84,31 +85,31 @@ public class SplashActivityTest {
 
         // nobody logged in: the config is loaded, then the login screen opens
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Shell.started(splash, LoginActivity.class);
+        Screens.started(splash, LoginActivity.class);
         assertEquals(server.baseUrl() + "/", UrlManager.getInstance().getUrl());
 
         // a job seeker goes to the main screen
         TestServer.login("13950000001", 1);
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Shell.started(splash, MainActivity.class);
+        Screens.started(splash, MainActivity.class);
         assertEquals("用户0001", UserManager.getUserBean().getName());
 
         // an enterprise goes to its profile, then to the review state, then in once approved
         JsonObject company = TestServer.login("13950000002", 2);
         JsonObject row = server.state.find("users", company.get("id").getAsInt());
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Shell.started(splash, PerfectInfoActivity.class);
+        Screens.started(splash, PerfectInfoActivity.class);
         row.addProperty("fill_status", 2);
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(1, Shell.started(splash, CertificationStatusActivity.class).getIntExtra("status", -1));
+        assertEquals(1, Screens.started(splash, CertificationStatusActivity.class).getIntExtra("status", -1));
         row.addProperty("fill_status", 3);
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Shell.started(splash, MainActivity.class);
+        Screens.started(splash, MainActivity.class);
 
         // no identity chosen yet
         TestServer.login("13950000003", 0);
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Shell.started(splash, ChoiceIdentityActivity.class);
+        Screens.started(splash, ChoiceIdentityActivity.class);
         assertEquals(0, UserManager.getIdentity());
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarono.yilukuaipin.R;
+import com.drarono.yilukuaipin.Screens;
 import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.main.MainActivity;
 import com.drarono.yilukuaipin.activity.youxuan.AdvertDetailActivity;
@@ -40,12 +41,12 @@ public class YouXuanFragTest {
         }
         int listed = products;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        YouXuanFrag tab = Shell.fragment(main, YouXuanFrag.class);
+        YouXuanFrag tab = Screens.fragment(main, YouXuanFrag.class);
         View page = tab.getView();
         RecyclerView tags = page.findViewById(R.id.tagRecyclerView);
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        Shell.waitFor(() -> Shell.rows(tags).size() == 3 && Shell.rows(list).size() == listed);
-        assertEquals("广告设计", Shell.<YouXuanListBean.CategoryListBean>rows(tags).get(0).getName());
+        TestServer.waitFor(() -> Screens.rows(tags).size() == 3 && Screens.rows(list).size() == listed);
+        assertEquals("广告设计", Screens.<YouXuanListBean.CategoryListBean>rows(tags).get(0).getName());
 
         // a city change saves the city and reloads the list, which now holds the product added meanwhile
         JsonObject added = new JsonObject();
@@ -59,32 +60,32 @@ public class YouXuanFragTest {
         added.addProperty("address", "杭州市拱墅区湖墅南路1号");
         server.state.insert("preferred_products", added);
         try {
-            Shell.waitFor(() -> tab.options1Items.size() == 5);
+            TestServer.waitFor(() -> tab.options1Items.size() == 5);
             page.findViewById(R.id.choiceCityLayout).performClick();
-            Shell.choose(3, 0);
-            Shell.waitFor(() -> Shell.rows(list).size() == listed + 1);
-            List<YouXuanListBean.ListBean> rows = Shell.rows(list);
+            Screens.choose(3, 0);
+            TestServer.waitFor(() -> Screens.rows(list).size() == listed + 1);
+            List<YouXuanListBean.ListBean> rows = Screens.rows(list);
             assertEquals("门头招牌制作", rows.get(listed).getName());
-            assertEquals("杭州市", Shell.text(page, R.id.cityTv));
+            assertEquals("杭州市", Screens.text(page, R.id.cityTv));
             assertEquals("330100", server.state.find("users", user.get("id").getAsInt()).get("city_code").getAsString());
 
             // a category and a product open their screens, as do the entries
-            Shell.layout(main);
+            Screens.layout(main);
             tags.getChildAt(0).performClick();
-            Intent category = Shell.started(main, MakeAdvertActivity.class);
+            Intent category = Screens.started(main, MakeAdvertActivity.class);
             assertEquals("广告设计", category.getStringExtra("title"));
             assertEquals("1", category.getStringExtra("pid"));
             assertEquals("1", category.getStringExtra("type"));
             list.getChildAt(0).performClick();
-            Intent detail = Shell.started(main, AdvertDetailActivity.class);
+            Intent detail = Screens.started(main, AdvertDetailActivity.class);
             assertEquals(rows.get(0).getName(), detail.getStringExtra("title"));
             assertEquals(String.valueOf(rows.get(0).getId()), detail.getStringExtra("id"));
             page.findViewById(R.id.toSearchLayout).performClick();
-            assertEquals("", Shell.started(main, SearchMakeAdvertListActivity.class).getStringExtra("pid"));
+            assertEquals("", Screens.started(main, SearchMakeAdvertListActivity.class).getStringExtra("pid"));
             page.findViewById(R.id.serviceBranchesTv).performClick();
-            Shell.started(main, ServiceBranchesActivity.class);
+            Screens.started(main, ServiceBranchesActivity.class);
             page.findViewById(R.id.toMakeAdvertTv).performClick();
-            Shell.started(main, MakeAdvertActivity.class);
+            Screens.started(main, MakeAdvertActivity.class);
         } finally {
             server.state.table("preferred_products").remove(added);
         }

@@ -1,9 +1,11 @@
 package com.drarono.yilukuaipin.mine;
 
-import static com.drarono.yilukuaipin.mine.Screens.click;
-import static com.drarono.yilukuaipin.mine.Screens.pick;
-import static com.drarono.yilukuaipin.mine.Screens.texts;
-import static com.drarono.yilukuaipin.mine.Screens.withText;
+import static com.drarono.yilukuaipin.Screens.choose;
+import static com.drarono.yilukuaipin.Screens.click;
+import static com.drarono.yilukuaipin.Screens.pickPicture;
+import static com.drarono.yilukuaipin.Screens.texts;
+import static com.drarono.yilukuaipin.Screens.withText;
+import static com.drarono.yilukuaipin.TestServer.rowsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +26,6 @@ import com.drarono.yilukuaipin.activity.mine.ClipImageActivity;
 import com.drarono.yilukuaipin.app.BaseApp;
 import com.drarono.yilukuaipin.entity.BasicInfo;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -33,21 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import stubs.api.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasicInfoTest {
-
-    private static JsonObject resumeOf(String userId) {
-        return TestServer.get().state.table("resumes").stream()
-                .filter(r -> r.get("user_id").getAsString().equals(userId)).findFirst().get();
-    }
 
     /** Waits until the loading dialog the screen opened for its request is gone. */
     private static void waitForLoading() {
@@ -64,9 +57,9 @@ public class BasicInfoTest {
         ((TextView) form.findViewById(R.id.mobileEdit)).setText("13920000011");
         click(withText(form, "女"));
         click(form.findViewById(R.id.birthLayout));
-        pick(1995, 1);
+        choose(1995, 1);
         click(form.findViewById(R.id.choiceCityLayout));
-        pick(0, 0);
+        choose(0, 0);
         assertEquals("北京市 北京市", ((TextView) form.findViewById(R.id.choiceCityTv)).getText().toString());
 
         click(form.findViewById(R.id.home_addressLayout));
@@ -81,7 +74,7 @@ public class BasicInfoTest {
         click(form.findViewById(R.id.clickrightTv));
         TestServer.waitFor(form::isFinishing);
         assertEquals(1, shadowOf(form).getResultCode());
-        JsonObject resume = resumeOf(userId);
+        JsonObject resume = rowsOf("resumes", userId).get(0);
         assertEquals("韩梅梅", resume.get("name").getAsString());
         assertEquals("2", resume.get("sex").getAsString());
         assertEquals("1995-01", resume.get("birth").getAsString());
@@ -106,16 +99,11 @@ public class BasicInfoTest {
 
         click(form.findViewById(R.id.headLayout));
         Intent selector = shadowOf(form).getNextStartedActivity();
-        File photo = new File(BaseApp.getInstance().getCacheDir(), "photo.jpg");
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setCompressPath(photo.getPath());
-        shadowOf(form).receiveResult(selector, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        LocalMedia photo = pickPicture(form, selector, "photo.jpg", jpeg.toByteArray());
 
         Intent crop = shadowOf(form).getNextStartedActivity();
         assertEquals(ClipImageActivity.class.getName(), crop.getComponent().getClassName());
@@ -128,7 +116,7 @@ public class BasicInfoTest {
         TestServer.waitFor(() -> api.state.find("users", user.get("id").getAsInt()).get("header_url").getAsString()
                 .startsWith(api.baseUrl() + "/files/"));
         String url = api.state.find("users", user.get("id").getAsInt()).get("header_url").getAsString();
-        assertEquals(url, resumeOf(user.get("id").getAsString()).get("header_url").getAsString());
+        assertEquals(url, rowsOf("resumes", user.get("id").getAsString()).get(0).get("header_url").getAsString());
         click(form.findViewById(R.id.title_finishTv));
         assertEquals(1, shadowOf(form).getResultCode());
     }

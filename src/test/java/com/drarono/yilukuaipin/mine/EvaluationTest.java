@@ -1,6 +1,8 @@
 package com.drarono.yilukuaipin.mine;
 
-import static com.drarono.yilukuaipin.mine.Screens.click;
+import static com.drarono.yilukuaipin.Screens.click;
+import static com.drarono.yilukuaipin.Screens.text;
+import static com.drarono.yilukuaipin.TestServer.rowsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +15,6 @@ import com.drarono.yilukuaipin.R;
 import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.mine.HelpAndFeedbackActivity;
 import com.drarono.yilukuaipin.activity.mine.ZiwoPingjiaActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,20 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-import java.util.stream.Collectors;
-
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
-
-    private static List<JsonObject> rowsOf(String table, String userId) {
-        return TestServer.get().state.table(table).stream()
-                .filter(r -> r.get("user_id").getAsString().equals(userId)).collect(Collectors.toList());
-    }
-
-    private static String shown(ZiwoPingjiaActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void savesTheSelfEvaluation() {
@@ -42,8 +31,8 @@ public class EvaluationTest {
         Bundle bundle = new Bundle();
         bundle.putString("evaluate", "踏实");
         ZiwoPingjiaActivity form = Robolectric.buildActivity(ZiwoPingjiaActivity.class, new Intent().putExtras(bundle)).setup().get();
-        assertEquals("自我评价", shown(form, R.id.titleTv));
-        assertEquals("踏实", shown(form, R.id.evaluateEdit));
+        assertEquals("自我评价", text(form, R.id.titleTv));
+        assertEquals("踏实", text(form, R.id.evaluateEdit));
         ((TextView) form.findViewById(R.id.evaluateEdit)).setText("踏实肯干，五年焊接经验");
         click(form.findViewById(R.id.clickrightTv));
         TestServer.waitFor(form::isFinishing);
@@ -58,8 +47,8 @@ public class EvaluationTest {
         click(help.findViewById(R.id.feedBackLayout));
         Intent next = shadowOf(help).getNextStartedActivity();
         ZiwoPingjiaActivity form = Robolectric.buildActivity(ZiwoPingjiaActivity.class, next).setup().get();
-        assertEquals("我要反馈", shown(form, R.id.titleTv));
-        assertEquals("具体情况说明", shown(form, R.id.title2Tv));
+        assertEquals("我要反馈", text(form, R.id.titleTv));
+        assertEquals("具体情况说明", text(form, R.id.title2Tv));
 
         click(form.findViewById(R.id.clickrightTv));
         TestServer.waitFor(() -> "请输入您想要反馈的内容".equals(ShadowToast.getTextOfLatestToast()));

@@ -1,13 +1,15 @@
 package com.drarono.yilukuaipin.mine;
 
-import static com.drarono.yilukuaipin.mine.Screens.click;
-import static com.drarono.yilukuaipin.mine.Screens.pick;
+import static com.drarono.yilukuaipin.Screens.choose;
+import static com.drarono.yilukuaipin.Screens.click;
+import static com.drarono.yilukuaipin.Screens.text;
+import static com.drarono.yilukuaipin.Screens.type;
+import static com.drarono.yilukuaipin.TestServer.rowsOf;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.drarono.yilukuaipin.R;
 import com.drarono.yilukuaipin.TestServer;
@@ -23,40 +25,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
-import java.util.List;
-import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExperienceTest {
-
-    private static List<JsonObject> rowsOf(String table, String userId) {
-        return TestServer.get().state.table(table).stream()
-                .filter(r -> r.get("user_id").getAsString().equals(userId)).collect(Collectors.toList());
-    }
-
-    private static void type(android.app.Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    private static String shown(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void addsAndEditsWorkExperience() {
         String userId = TestServer.login("13920000031", 1).get("id").getAsString();
         WorkJingliActivity form = Robolectric.buildActivity(WorkJingliActivity.class).setup().get();
-        assertEquals("工作经历", shown(form, R.id.titleTv));
+        assertEquals("工作经历", text(form, R.id.titleTv));
         type(form, R.id.company_nameEdit, "杭州机械厂");
         type(form, R.id.job_cate_nameEdit, "焊工");
         type(form, R.id.job_contentEdit, "车间焊接");
         click(form.findViewById(R.id.work_time_startTv));
-        pick(1, 2);
+        choose(1, 2);
         click(form.findViewById(R.id.work_time_endTv));
-        pick(0, 0);
+        choose(0, 0);
         int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
-        assertEquals(lastYear + ".03", shown(form, R.id.work_time_startTv));
-        assertEquals("至今", shown(form, R.id.work_time_endTv));
+        assertEquals(lastYear + ".03", text(form, R.id.work_time_startTv));
+        assertEquals("至今", text(form, R.id.work_time_endTv));
         click(form.findViewById(R.id.clickrightTv));
         TestServer.waitFor(form::isFinishing);
         assertEquals(1, shadowOf(form).getResultCode());
@@ -76,7 +63,7 @@ public class ExperienceTest {
         bundle.putSerializable("sendBean", info);
         bundle.putBoolean("edit", true);
         WorkJingliActivity edit = Robolectric.buildActivity(WorkJingliActivity.class, new Intent().putExtras(bundle)).setup().get();
-        assertEquals("杭州机械厂", shown(edit, R.id.company_nameEdit));
+        assertEquals("杭州机械厂", text(edit, R.id.company_nameEdit));
         type(edit, R.id.job_cate_nameEdit, "焊接班长");
         click(edit.findViewById(R.id.hide_companyIv));
         click(edit.findViewById(R.id.clickrightTv));
@@ -104,13 +91,13 @@ public class ExperienceTest {
     public void addsAndEditsEducation() {
         String userId = TestServer.login("13920000032", 1).get("id").getAsString();
         JiaoyuJingliActivity form = Robolectric.buildActivity(JiaoyuJingliActivity.class).setup().get();
-        assertEquals("教育经历", shown(form, R.id.titleTv));
+        assertEquals("教育经历", text(form, R.id.titleTv));
         type(form, R.id.school_nameEdit, "浙江工业大学");
         type(form, R.id.majorEdit, "材料成型");
         click(form.findViewById(R.id.start_timeTv));
-        pick(2012, 9);
+        choose(2012, 9);
         click(form.findViewById(R.id.end_timeTv));
-        pick(2016, 6);
+        choose(2016, 6);
         click(form.findViewById(R.id.clickrightTv));
         TestServer.waitFor(form::isFinishing);
         assertEquals(1, shadowOf(form).getResultCode());
@@ -122,10 +109,10 @@ public class ExperienceTest {
         row.addProperty("education", "2");
         JiaoyuJingliActivity edit = openToEdit(row);
         // The saved key is shown by its name once the form config has come from the server.
-        TestServer.waitFor(() -> shown(edit, R.id.educationTv).equals("大专"));
+        TestServer.waitFor(() -> text(edit, R.id.educationTv).equals("大专"));
         click(edit.findViewById(R.id.educationLayout));
-        pick(3);
-        assertEquals("本科", shown(edit, R.id.educationTv));
+        choose(3);
+        assertEquals("本科", text(edit, R.id.educationTv));
         type(edit, R.id.experienceEdit, "校焊接社团负责人");
         click(edit.findViewById(R.id.clickrightTv));
         TestServer.waitFor(edit::isFinishing);

@@ -1,10 +1,11 @@
 package com.drarono.yilukuaipin.mine;
 
-import static com.drarono.yilukuaipin.mine.Screens.click;
-import static com.drarono.yilukuaipin.mine.Screens.pick;
-import static com.drarono.yilukuaipin.mine.Screens.texts;
-import static com.drarono.yilukuaipin.mine.Screens.wheels;
-import static com.drarono.yilukuaipin.mine.Screens.withText;
+import static com.drarono.yilukuaipin.Screens.choose;
+import static com.drarono.yilukuaipin.Screens.click;
+import static com.drarono.yilukuaipin.Screens.texts;
+import static com.drarono.yilukuaipin.Screens.wheels;
+import static com.drarono.yilukuaipin.Screens.withText;
+import static com.drarono.yilukuaipin.TestServer.rowsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,19 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.stream.Collectors;
 
 import stubs.api.State;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class IntentionTest {
-
-    private static List<JsonObject> catesOf(String userId) {
-        return TestServer.get().state.table("seeker_cates").stream()
-                .filter(r -> r.get("user_id").getAsString().equals(userId)).collect(Collectors.toList());
-    }
 
     private static JsonObject cate(String userId, String name) {
         JsonObject row = new JsonObject();
@@ -90,7 +84,7 @@ public class IntentionTest {
         assertEquals(ChoiceJobsActivity.class.getName(), jobs.getComponent().getClassName());
         shadowOf(form).receiveResult(jobs, 2, new Intent().putExtra("level3Id", "111").putExtra("level3Name", "电焊工"));
         openSalaryPicker(form);
-        pick(1, 0);
+        choose(1, 0);
         assertEquals("3K-5K", ((TextView) form.findViewById(R.id.salaryTv)).getText().toString());
 
         click((View) withText(form, "添加标签").getParent());
@@ -103,7 +97,7 @@ public class IntentionTest {
         click(form.findViewById(R.id.clickrightTv));
         TestServer.waitFor(form::isFinishing);
 
-        JsonObject saved = catesOf(userId).get(0);
+        JsonObject saved = rowsOf("seeker_cates", userId).get(0);
         assertEquals("电焊工", saved.get("cate_name").getAsString());
         assertEquals("3000", saved.get("expect_salary_min").getAsString());
         assertEquals("5000", saved.get("expect_salary_max").getAsString());
@@ -149,7 +143,7 @@ public class IntentionTest {
         click(withText(again, "删除"));
         TestServer.waitFor(again::isFinishing);
         assertEquals(1, shadowOf(again).getResultCode());
-        assertTrue(catesOf(userId).isEmpty());
+        assertTrue(rowsOf("seeker_cates", userId).isEmpty());
     }
 
     @Test
@@ -171,6 +165,6 @@ public class IntentionTest {
                 new Intent().putExtra("level3Id", "121").putExtra("level3Name", "操作工"));
         click(form.findViewById(R.id.clickrightTv));
         TestServer.waitFor(() -> "最多添加3个求职意向".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, catesOf(userId).size());
+        assertEquals(3, rowsOf("seeker_cates", userId).size());
     }
 }

@@ -1,8 +1,8 @@
 package com.drarono.yilukuaipin.mine;
 
-import static com.drarono.yilukuaipin.mine.Screens.click;
-import static com.drarono.yilukuaipin.mine.Screens.texts;
-import static com.drarono.yilukuaipin.mine.Screens.token;
+import static com.drarono.yilukuaipin.Screens.clickRow;
+import static com.drarono.yilukuaipin.Screens.texts;
+import static com.drarono.yilukuaipin.TestServer.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,7 +88,7 @@ public class OrdersTest {
         assertTrue(readers != null && readers.contains(user.get("id")));
 
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        click(rows.findViewHolderForAdapterPosition(0).itemView);
+        clickRow(rows, 0);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(mine.get("id").getAsString(), next.getStringExtra("id"));
         MakeSameOrderDetailsActivity detail = Robolectric.buildActivity(MakeSameOrderDetailsActivity.class, next).setup().get();

@@ -1,9 +1,9 @@
 package com.drarono.yilukuaipin.mine;
 
-import static com.drarono.yilukuaipin.mine.Screens.click;
-import static com.drarono.yilukuaipin.mine.Screens.passTime;
-import static com.drarono.yilukuaipin.mine.Screens.texts;
-import static com.drarono.yilukuaipin.mine.Screens.token;
+import static com.drarono.yilukuaipin.Screens.click;
+import static com.drarono.yilukuaipin.Screens.passTime;
+import static com.drarono.yilukuaipin.Screens.texts;
+import static com.drarono.yilukuaipin.TestServer.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

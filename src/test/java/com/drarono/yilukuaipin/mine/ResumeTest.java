@@ -1,9 +1,10 @@
 package com.drarono.yilukuaipin.mine;
 
-import static com.drarono.yilukuaipin.mine.Screens.click;
-import static com.drarono.yilukuaipin.mine.Screens.texts;
-import static com.drarono.yilukuaipin.mine.Screens.token;
-import static com.drarono.yilukuaipin.mine.Screens.withText;
+import static com.drarono.yilukuaipin.Screens.click;
+import static com.drarono.yilukuaipin.Screens.texts;
+import static com.drarono.yilukuaipin.Screens.withText;
+import static com.drarono.yilukuaipin.TestServer.rowsOf;
+import static com.drarono.yilukuaipin.TestServer.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -160,9 +161,7 @@ public class ResumeTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         shadowOf(resume).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(pdf(1024)));
         TestServer.waitFor(() -> !texts(resume).contains("添加附件"));
-        String url = api.state.table("resumes").stream()
-                .filter(r -> r.get("user_id").getAsString().equals(userId))
-                .findFirst().get().get("enclosure").getAsString();
+        String url = rowsOf("resumes", userId).get(0).get("enclosure").getAsString();
         assertTrue(url, url.startsWith(api.baseUrl() + "/files/") && url.endsWith(".pdf"));
 
         click(resume.findViewById(R.id.itemIv));
@@ -185,8 +184,6 @@ public class ResumeTest {
         shadowOf(resume).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(pdf(9L * 1024 * 1024)));
         TestServer.waitFor(() -> "文件读取失败或超过8M".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(texts(resume).contains("添加附件"));
-        assertTrue(TestServer.get().state.table("resumes").stream()
-                .filter(r -> r.get("user_id").getAsString().equals(userId))
-                .noneMatch(r -> r.has("enclosure")));
+        assertTrue(rowsOf("resumes", userId).stream().noneMatch(r -> r.has("enclosure")));
     }
 }

@@ -1,24 +1,25 @@
 package com.drarono.yilukuaipin.youxuan;
 
+import static com.drarono.yilukuaipin.Screens.choose;
+import static com.drarono.yilukuaipin.Screens.click;
+import static com.drarono.yilukuaipin.Screens.pickPicture;
+import static com.drarono.yilukuaipin.Screens.text;
+import static com.drarono.yilukuaipin.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,8 +27,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarono.yilukuaipin.R;
+import com.drarono.yilukuaipin.Screens;
 import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.dianhangong.ChoiceLocationActivity;
 import com.drarono.yilukuaipin.activity.web.WebActivity;
@@ -46,8 +47,6 @@ import com.drarono.yilukuaipin.util.SpUtil;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,16 +54,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -95,8 +90,7 @@ public class YouxuanTest {
         // the join card (no name) shows in every category
         waitForNames(page(pager, 0), "高档名片印刷", "");
 
-        activity.findViewById(R.id.allCategoryTv).performClick();
-        idle();
+        click(activity.findViewById(R.id.allCategoryTv));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(AdvertCategoryActivity.class.getName(), chooser.getComponent().getClassName());
         AdvertCategoryActivity category = Robolectric.buildActivity(AdvertCategoryActivity.class, chooser).setup().get();
@@ -160,8 +154,7 @@ public class YouxuanTest {
         assertEquals("300克铜版纸名片印刷，覆膜可选。", text(activity, R.id.describeTv));
         assertEquals("联系Ta", text(activity, R.id.submitTv));
 
-        activity.findViewById(R.id.submitTv).performClick();
-        idle();
+        click(activity.findViewById(R.id.submitTv));
 
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -180,26 +173,23 @@ public class YouxuanTest {
         AdvertDetailActivity detail = Robolectric.buildActivity(AdvertDetailActivity.class,
                 intent(AdvertDetailActivity.class, extras)).setup().get();
         assertEquals("做同款", text(detail, R.id.submitTv));
-        detail.findViewById(R.id.submitTv).performClick();
-        idle();
+        click(detail.findViewById(R.id.submitTv));
         ZuoTongkuanActivity activity = Robolectric.buildActivity(ZuoTongkuanActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("企业Logo设计", text(activity, R.id.productNameTv));
         TestServer.waitFor(() -> !((List<?>) ReflectionHelpers.getField(activity, "options1Items")).isEmpty());
 
-        activity.findViewById(R.id.choiceCityLayout).performClick();
-        idle();
-        submitPicker(0);
+        click(activity.findViewById(R.id.choiceCityLayout));
+        choose(0);
         assertEquals("北京市 北京市  东城区", text(activity, R.id.choiceCityTv));
-        activity.findViewById(R.id.addressEdit).performClick();
-        idle();
+        click(activity.findViewById(R.id.addressEdit));
         Intent location = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChoiceLocationActivity.class.getName(), location.getComponent().getClassName());
         assertEquals("北京市", location.getStringExtra("city"));
         shadowOf(activity).receiveResult(location, 1, new Intent().putExtra("address", "王府井大街1号")
                 .putExtra("lng", "116.41").putExtra("lat", "39.91"));
-        ((EditText) activity.findViewById(R.id.contact_userEdit)).setText("张三");
-        ((EditText) activity.findViewById(R.id.contact_phoneEdit)).setText("13930000004");
+        type(activity, R.id.contact_userEdit, "张三");
+        type(activity, R.id.contact_phoneEdit, "13930000004");
         activity.findViewById(R.id.submitTv).performClick();
 
         TestServer.waitFor(activity::isFinishing);
@@ -222,31 +212,26 @@ public class YouxuanTest {
         QifuRuzhuActivity activity = Robolectric.buildActivity(QifuRuzhuActivity.class).setup().get();
         TestServer.waitFor(() -> !((List<?>) ReflectionHelpers.getField(activity, "categaryList")).isEmpty());
 
-        activity.findViewById(R.id.first_cate_idLayout).performClick();
-        idle();
-        submitPicker(1);
+        click(activity.findViewById(R.id.first_cate_idLayout));
+        choose(1);
         assertEquals("印刷制作", text(activity, R.id.first_cate_idTv));
-        idle();
-        activity.findViewById(R.id.second_cate_idLayout).performClick();
-        idle();
-        submitPicker(0);
+        click(activity.findViewById(R.id.second_cate_idLayout));
+        choose(0);
         assertEquals("名片印刷", text(activity, R.id.second_cate_idTv));
-        idle();
-        activity.findViewById(R.id.addressLayout).performClick();
-        idle();
+        click(activity.findViewById(R.id.addressLayout));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 1,
                 new Intent().putExtra("address", "解放路100号").putExtra("lng", "120.18").putExtra("lat", "30.25"));
-        setText(activity, R.id.nameEdit, "彩色名片");
-        setText(activity, R.id.companyEdit, "杭州彩印社");
-        setText(activity, R.id.contactsEdit, "李四");
-        setText(activity, R.id.contact_phoneEdit, "13930000005");
-        setText(activity, R.id.priceEdit, "60");
-        setText(activity, R.id.specsEdit, "200张");
-        setText(activity, R.id.describeEdit, "双面彩色名片");
-        pickPicture(activity, activity.findViewById(R.id.recyclerView), "cover");
+        type(activity, R.id.nameEdit, "彩色名片");
+        type(activity, R.id.companyEdit, "杭州彩印社");
+        type(activity, R.id.contactsEdit, "李四");
+        type(activity, R.id.contact_phoneEdit, "13930000005");
+        type(activity, R.id.priceEdit, "60");
+        type(activity, R.id.specsEdit, "200张");
+        type(activity, R.id.describeEdit, "双面彩色名片");
+        addPicture(activity, activity.findViewById(R.id.recyclerView), "cover");
         // the picture selector ignores a second opening within 800 ms
         Thread.sleep(900);
-        pickPicture(activity, activity.findViewById(R.id.recyclerView2), "picture");
+        addPicture(activity, activity.findViewById(R.id.recyclerView2), "picture");
 
         activity.findViewById(R.id.submitTv).performClick();
 
@@ -278,8 +263,7 @@ public class YouxuanTest {
         assertEquals("0m", shops(list).get(0).getPretty_distance());
         assertEquals("滨江服务网点", shops(list).get(1).getShop_name());
 
-        activity.findViewById(R.id.recruitmentCconsultantTv).performClick();
-        idle();
+        click(activity.findViewById(R.id.recruitmentCconsultantTv));
 
         TestServer.waitFor(() -> shops(list).get(0).getShop_name().startsWith("招聘顾问"));
         assertEquals(2, shops(list).size());
@@ -301,8 +285,8 @@ public class YouxuanTest {
         ListView reasons = activity.findViewById(R.id.listView);
         TestServer.waitFor(() -> reasons.getAdapter() != null && reasons.getAdapter().getCount() == 4);
         reasons.performItemClick(null, 1, 1);
-        setText(activity, R.id.applyRemarkEdit, "要求先交培训费");
-        pickPicture(activity, activity.findViewById(R.id.recyclerView), "evidence");
+        type(activity, R.id.applyRemarkEdit, "要求先交培训费");
+        addPicture(activity, activity.findViewById(R.id.recyclerView), "evidence");
 
         activity.findViewById(R.id.submitTv).performClick();
 
@@ -331,7 +315,7 @@ public class YouxuanTest {
         ListView reasons = activity.findViewById(R.id.listView);
         TestServer.waitFor(() -> reasons.getAdapter() != null && reasons.getAdapter().getCount() == 3);
         reasons.performItemClick(null, 0, 0);
-        setText(activity, R.id.applyRemarkEdit, "简历信息不实");
+        type(activity, R.id.applyRemarkEdit, "简历信息不实");
 
         activity.findViewById(R.id.submitTv).performClick();
 
@@ -352,7 +336,7 @@ public class YouxuanTest {
         ListView reasons = activity.findViewById(R.id.listView);
         TestServer.waitFor(() -> reasons.getAdapter() != null && reasons.getAdapter().getCount() == 4);
         reasons.performItemClick(null, 0, 0);
-        setText(activity, R.id.applyRemarkEdit, "职位不存在");
+        type(activity, R.id.applyRemarkEdit, "职位不存在");
 
         activity.findViewById(R.id.submitTv).performClick();
 
@@ -387,14 +371,6 @@ public class YouxuanTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void setText(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static String productId(String name) {
         return ApiServer.where(TestServer.get().state.table("preferred_products"), "name", name).get(0)
                 .get("id").getAsString();
@@ -415,9 +391,8 @@ public class YouxuanTest {
 
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
-        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            String name = ((MakeAdvertListBean.ListBean) item).getName();
-            names.add(name == null ? "" : name);
+        for (MakeAdvertListBean.ListBean item : Screens.<MakeAdvertListBean.ListBean>rows(list)) {
+            names.add(item.getName() == null ? "" : item.getName());
         }
         return names;
     }
@@ -428,34 +403,8 @@ public class YouxuanTest {
         TestServer.waitFor(loaded);
     }
 
-    @SuppressWarnings("unchecked")
     private static List<WangdianListBean.ListBean> shops(RecyclerView list) {
-        return (List<WangdianListBean.ListBean>) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-    }
-
-    /** Turns the first wheel of the picker dialog just opened to the index and submits it. */
-    private static void submitPicker(int first) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        View root = picker.getWindow().getDecorView();
-        find(root, NumberPicker.class).get(0).setValue(first);
-        for (TextView text : find(root, TextView.class)) {
-            if (text.getText().toString().equals("确定")) {
-                text.performClick();
-            }
-        }
-    }
-
-    private static <V extends View> List<V> find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return new ArrayList<>(Collections.singletonList(type.cast(view)));
-        }
-        List<V> found = new ArrayList<>();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(find(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return found;
+        return Screens.rows(list);
     }
 
     /**
@@ -463,7 +412,7 @@ public class YouxuanTest {
      * text, then waits until it is uploaded and shown in the grid.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private static void pickPicture(Activity activity, RecyclerView grid, String content) throws IOException {
+    private static void addPicture(Activity activity, RecyclerView grid, String content) throws IOException {
         RecyclerView.Adapter adapter = grid.getAdapter();
         int count = adapter.getItemCount();
         int lastType = adapter.getItemViewType(count - 1);
@@ -471,24 +420,9 @@ public class YouxuanTest {
         adapter.bindViewHolder(add, count - 1);
         add.itemView.findViewById(R.id.gridImageIv).performClick();
         ShadowActivity.IntentForResult selector = shadowOf(activity).getNextStartedActivityForResult();
-        File file = new File(activity.getCacheDir(), content + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(content.getBytes("UTF-8"));
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
-        media.setCompressPath(file.getAbsolutePath());
-        media.setWidth(800);
-        media.setHeight(600);
-        shadowOf(activity).receiveResult(selector.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        pickPicture(activity, selector.intent, content + ".jpg", content.getBytes("UTF-8"));
         // the add cell becomes the picture, or the picture is put before it
         TestServer.waitFor(() -> adapter.getItemCount() > count || adapter.getItemViewType(count - 1) != lastType);
-    }
-
-    /** Runs what the main thread has queued (Butter Knife re-enables clicks from there). */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String download(String url) throws IOException {

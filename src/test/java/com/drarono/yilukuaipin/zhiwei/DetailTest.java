@@ -1,11 +1,11 @@
 package com.drarono.yilukuaipin.zhiwei;
 
-import static com.drarono.yilukuaipin.zhiwei.Fixture.click;
+import static com.drarono.yilukuaipin.Screens.click;
+import static com.drarono.yilukuaipin.Screens.shows;
+import static com.drarono.yilukuaipin.Screens.waitFor;
 import static com.drarono.yilukuaipin.zhiwei.Fixture.intention;
 import static com.drarono.yilukuaipin.zhiwei.Fixture.login;
 import static com.drarono.yilukuaipin.zhiwei.Fixture.postJob;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.shows;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +36,7 @@ public class DetailTest {
 
     @Before
     public void setUp() {
-        Fixture.reset();
+        TestServer.clearJobs();
     }
 
     private static ZhiweiDetailActivity jobDetail(int jobId, Intent extras) {

@@ -1,14 +1,14 @@
 package com.drarono.yilukuaipin.zhiwei;
 
-import static com.drarono.yilukuaipin.zhiwei.Fixture.click;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.clickRow;
+import static com.drarono.yilukuaipin.Screens.click;
+import static com.drarono.yilukuaipin.Screens.clickRow;
+import static com.drarono.yilukuaipin.Screens.rows;
+import static com.drarono.yilukuaipin.Screens.shows;
+import static com.drarono.yilukuaipin.Screens.waitFor;
+import static com.drarono.yilukuaipin.Screens.withText;
 import static com.drarono.yilukuaipin.zhiwei.Fixture.intention;
 import static com.drarono.yilukuaipin.zhiwei.Fixture.login;
 import static com.drarono.yilukuaipin.zhiwei.Fixture.postJob;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.rows;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.shows;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.waitFor;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarono.yilukuaipin.R;
+import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.zhiwei.FilterActivity;
 import com.drarono.yilukuaipin.activity.zhiwei.PersonalDetailActivity;
 import com.drarono.yilukuaipin.activity.zhiwei.ZhiweiListActivity;
@@ -38,7 +39,7 @@ public class JobListTest {
 
     @Before
     public void setUp() {
-        Fixture.reset();
+        TestServer.clearJobs();
     }
 
     /** The tab fragment showing that category, once its view exists. */
@@ -69,23 +70,23 @@ public class JobListTest {
 
         ZhiweiListActivity activity = Robolectric.buildActivity(ZhiweiListActivity.class,
                 new Intent(BaseApp.getInstance(), ZhiweiListActivity.class).putExtra("type", 0)).setup().get();
-        waitFor(activity, () -> tab(activity, "111") != null && rows(list(activity, "111")) == 10);
+        waitFor(activity, () -> tab(activity, "111") != null && rows(list(activity, "111")).size() == 10);
         assertTrue(shows(activity, "电焊工"));
         assertTrue(shows(activity, "操作工"));
 
         ((SmartRefreshLayout) tab(activity, "111").getView().findViewById(R.id.refreshLayout)).autoLoadMore();
-        waitFor(activity, () -> rows(list(activity, "111")) == 13);
+        waitFor(activity, () -> rows(list(activity, "111")).size() == 13);
 
         click(tab(activity, "111").getView().findViewById(R.id.toFilterLayout));
         Intent toFilter = shadowOf(activity).getNextStartedActivity();
         assertEquals(FilterActivity.class.getName(), toFilter.getComponent().getClassName());
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, toFilter).setup().get();
-        waitFor(filter, () -> withText(filter.getWindow().getDecorView(), "兼职") != null);
+        waitFor(filter, () -> shows(filter, "兼职"));
         click(withText(filter.getWindow().getDecorView(), "兼职"));
         click(filter.findViewById(R.id.sureTv));
         shadowOf(activity).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
 
-        waitFor(activity, () -> rows(list(activity, "111")) == 1 && shows(tab(activity, "111").getView(), "200元/天"));
+        waitFor(activity, () -> rows(list(activity, "111")).size() == 1 && shows(tab(activity, "111").getView(), "200元/天"));
     }
 
     @Test
@@ -100,7 +101,7 @@ public class JobListTest {
 
         ZhiweiListActivity activity = Robolectric.buildActivity(ZhiweiListActivity.class,
                 new Intent(BaseApp.getInstance(), ZhiweiListActivity.class).putExtra("type", 1)).setup().get();
-        waitFor(activity, () -> tab(activity, "111") != null && rows(list(activity, "111")) == 1);
+        waitFor(activity, () -> tab(activity, "111") != null && rows(list(activity, "111")).size() == 1);
         View welders = tab(activity, "111").getView();
         assertTrue(shows(welders, "张三"));
         assertTrue(shows(welders, "能吃苦"));

@@ -1,24 +1,22 @@
 package com.drarono.yilukuaipin.zhiwei;
 
-import static com.drarono.yilukuaipin.zhiwei.Fixture.click;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.clickRow;
+import static com.drarono.yilukuaipin.Screens.choose;
+import static com.drarono.yilukuaipin.Screens.click;
+import static com.drarono.yilukuaipin.Screens.clickRow;
+import static com.drarono.yilukuaipin.Screens.rows;
+import static com.drarono.yilukuaipin.Screens.shows;
+import static com.drarono.yilukuaipin.Screens.waitFor;
+import static com.drarono.yilukuaipin.Screens.wheels;
 import static com.drarono.yilukuaipin.zhiwei.Fixture.login;
 import static com.drarono.yilukuaipin.zhiwei.Fixture.postJob;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.rows;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.shows;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.waitFor;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,37 +39,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseJobsTest {
 
     @Before
     public void setUp() {
-        Fixture.reset();
-    }
-
-    private static List<NumberPicker> wheels(View view) {
-        List<NumberPicker> out = new ArrayList<>();
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(wheels(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
+        TestServer.clearJobs();
     }
 
     /** Picks the given rows in the picker a tap on the field opens, and confirms. */
     private static void pick(ReleaseJobsActivity activity, int field, int... values) {
         click(activity.findViewById(field));
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (int i = 0; i < values.length; i++) {
-            wheels(picker).get(i).setValue(values[i]);
-        }
-        click(withText(picker, "确定"));
+        choose(values);
     }
 
     @Test
@@ -82,9 +61,9 @@ public class ReleaseJobsTest {
         // the salary picker is built anew on each tap: once it offers the configured ranges, the form's lists are loaded
         waitFor(activity, () -> {
             click(activity.findViewById(R.id.salary_rangeLayout));
-            Dialog picker = ShadowDialog.getLatestDialog();
-            picker.dismiss();
-            return "面议".equals(wheels(picker.getWindow().getDecorView()).get(0).getDisplayedValues()[0]);
+            boolean loaded = "面议".equals(wheels().get(0).getDisplayedValues()[0]);
+            ShadowDialog.getLatestDialog().dismiss();
+            return loaded;
         });
 
         click(activity.findViewById(R.id.choiceJobsLayout));
@@ -170,7 +149,7 @@ public class ReleaseJobsTest {
         assertEquals(View.GONE, noResult.getVisibility());
 
         RecyclerView results = activity.findViewById(R.id.resultRecyclerView);
-        waitFor(activity, () -> rows(results) == 4 && shows(activity, "销售/客服-客服"));
+        waitFor(activity, () -> rows(results).size() == 4 && shows(activity, "销售/客服-客服"));
         clickRow(results, 0);
         assertEquals("221", shadowOf(activity).getResultIntent().getStringExtra("level3Id"));
     }

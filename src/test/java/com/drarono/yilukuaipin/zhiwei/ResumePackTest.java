@@ -1,11 +1,11 @@
 package com.drarono.yilukuaipin.zhiwei;
 
-import static com.drarono.yilukuaipin.zhiwei.Fixture.click;
+import static com.drarono.yilukuaipin.Screens.click;
+import static com.drarono.yilukuaipin.Screens.shows;
+import static com.drarono.yilukuaipin.Screens.waitFor;
+import static com.drarono.yilukuaipin.Screens.withText;
+import static com.drarono.yilukuaipin.TestServer.token;
 import static com.drarono.yilukuaipin.zhiwei.Fixture.login;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.shows;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.token;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.waitFor;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +33,7 @@ public class ResumePackTest {
 
     @Before
     public void setUp() {
-        Fixture.reset();
+        TestServer.clearJobs();
     }
 
     @Test

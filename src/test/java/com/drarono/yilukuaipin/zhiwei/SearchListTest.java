@@ -1,15 +1,15 @@
 package com.drarono.yilukuaipin.zhiwei;
 
-import static com.drarono.yilukuaipin.zhiwei.Fixture.click;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.clickRow;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.dialog;
+import static com.drarono.yilukuaipin.Screens.click;
+import static com.drarono.yilukuaipin.Screens.clickRow;
+import static com.drarono.yilukuaipin.Screens.dialog;
+import static com.drarono.yilukuaipin.Screens.rows;
+import static com.drarono.yilukuaipin.Screens.shows;
+import static com.drarono.yilukuaipin.Screens.waitFor;
+import static com.drarono.yilukuaipin.TestServer.token;
 import static com.drarono.yilukuaipin.zhiwei.Fixture.intention;
 import static com.drarono.yilukuaipin.zhiwei.Fixture.login;
 import static com.drarono.yilukuaipin.zhiwei.Fixture.postJob;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.rows;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.shows;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.token;
-import static com.drarono.yilukuaipin.zhiwei.Fixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +44,7 @@ public class SearchListTest {
 
     @Before
     public void setUp() {
-        Fixture.reset();
+        TestServer.clearJobs();
     }
 
     private static SearchListActivity open(int type, int uiType) {
@@ -70,10 +70,10 @@ public class SearchListTest {
         login("13910000022", 1);
 
         SearchListActivity activity = open(0, 0);
-        waitFor(activity, () -> rows(list(activity)) == 2);
+        waitFor(activity, () -> rows(list(activity)).size() == 2);
         search(activity, "夜班");
 
-        waitFor(activity, () -> rows(list(activity)) == 1);
+        waitFor(activity, () -> rows(list(activity)).size() == 1);
         assertTrue(shows(activity, "氩弧焊工"));
         assertFalse(shows(activity, "客服专员"));
     }
@@ -87,10 +87,10 @@ public class SearchListTest {
         login("13910000025", 2);
 
         SearchListActivity activity = open(1, 0);
-        waitFor(activity, () -> rows(list(activity)) == 2);
+        waitFor(activity, () -> rows(list(activity)).size() == 2);
         search(activity, "前台");
 
-        waitFor(activity, () -> rows(list(activity)) == 1);
+        waitFor(activity, () -> rows(list(activity)).size() == 1);
         assertTrue(shows(activity, "孙七"));
         assertFalse(shows(activity, "赵六"));
     }
@@ -105,12 +105,12 @@ public class SearchListTest {
         login("13910000027", 1);
 
         SearchListActivity activity = open(0, 0);
-        waitFor(activity, () -> rows(list(activity)) == 10);
+        waitFor(activity, () -> rows(list(activity)).size() == 10);
         ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore();
-        waitFor(activity, () -> rows(list(activity)) == 13);
+        waitFor(activity, () -> rows(list(activity)).size() == 13);
         search(activity, "夜班");
 
-        waitFor(activity, () -> rows(list(activity)) == 1 && shows(activity, "包装工"));
+        waitFor(activity, () -> rows(list(activity)).size() == 1 && shows(activity, "包装工"));
     }
 
     @Test
@@ -122,7 +122,7 @@ public class SearchListTest {
         TestServer.post("/app/v1/ejob/collection/save", token(), "job_id", String.valueOf(kept), "collection_status", "1");
 
         SearchListActivity activity = open(0, 1);
-        waitFor(activity, () -> rows(list(activity)) == 1);
+        waitFor(activity, () -> rows(list(activity)).size() == 1);
         assertTrue(shows(activity, "我的收藏"));
         assertTrue(shows(activity, "销售代表"));
         assertFalse(shows(activity, "电话销售"));
@@ -136,7 +136,7 @@ public class SearchListTest {
         TestServer.post("/app/v1/userRecruiter/seekerCollection/save", token(), "seeker_cate_id", String.valueOf(cate), "collection_status", "1");
 
         SearchListActivity activity = open(1, 1);
-        waitFor(activity, () -> rows(list(activity)) == 1);
+        waitFor(activity, () -> rows(list(activity)).size() == 1);
         clickRow(list(activity), 0);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -155,7 +155,7 @@ public class SearchListTest {
         TestServer.post("/app/v1/ejob/delivery/save", token(), "job_id", String.valueOf(applied));
 
         SearchListActivity activity = open(0, 2);
-        waitFor(activity, () -> rows(list(activity)) == 1);
+        waitFor(activity, () -> rows(list(activity)).size() == 1);
         assertTrue(shows(activity, "投递记录"));
         assertTrue(shows(activity, "客服专员"));
         assertFalse(shows(activity, "人事专员"));
@@ -172,7 +172,7 @@ public class SearchListTest {
         login("13910000034", 2);
 
         SearchListActivity activity = open(1, 2);
-        waitFor(activity, () -> rows(list(activity)) == 2);
+        waitFor(activity, () -> rows(list(activity)).size() == 2);
         assertTrue(shows(activity, "我的发布"));
         assertTrue(shows(activity, "已上架"));
         assertTrue(shows(activity, "未上架"));
@@ -194,7 +194,7 @@ public class SearchListTest {
         waitFor(detail, () -> shows(detail, "二保焊工"));
 
         SearchListActivity activity = open(0, 3);
-        waitFor(activity, () -> rows(list(activity)) == 1);
+        waitFor(activity, () -> rows(list(activity)).size() == 1);
         assertTrue(shows(activity, "浏览记录"));
         assertTrue(shows(activity, "二保焊工"));
     }
@@ -207,7 +207,7 @@ public class SearchListTest {
         login("13910000039", 1);
 
         SearchListActivity activity = open(0, 4);
-        waitFor(activity, () -> rows(list(activity)) == 1);
+        waitFor(activity, () -> rows(list(activity)).size() == 1);
         assertTrue(shows(activity, "需求库"));
         assertTrue(shows(activity, "包装工"));
         assertTrue(shows(activity, "外包合作工厂"));
@@ -229,7 +229,7 @@ public class SearchListTest {
         received("13910000040", "13910000041");
 
         SearchListActivity activity = open(1, 5);
-        waitFor(activity, () -> rows(list(activity)) == 1);
+        waitFor(activity, () -> rows(list(activity)).size() == 1);
         assertTrue(shows(activity, "已收简历"));
         assertTrue(shows(activity, "吴九"));
         clickRow(list(activity), 0);
@@ -247,7 +247,7 @@ public class SearchListTest {
         TestServer.get().state.markPaid(order.get("pay_order_id").getAsString());
 
         SearchListActivity activity = open(1, 5);
-        waitFor(activity, () -> rows(list(activity)) == 1);
+        waitFor(activity, () -> rows(list(activity)).size() == 1);
         clickRow(list(activity), 0);
         waitFor(activity, () -> dialog(activity) != null && shows(dialog(activity), "您还有10次简历查看次数，确认查看此份简历吗？"));
         click(dialog(activity).findViewById(R.id.noticeConfirmTv));

@@ -307,7 +307,7 @@ public class ReleaseDemandActivity extends BaseActivity implements AMapLocationL
                 }
                 String is_work_height = getKey(gridList3);
                 if (is_work_height.isEmpty()) {
-                    MyToastUtil.showToast("请选择是否高考作业");
+                    MyToastUtil.showToast("请选择是否高空作业");
                     return;
                 }
                 String describes = describeEdit.getText().toString().trim();
