@@ -71,18 +71,7 @@ public final class TestServer {
         ApiServer api = get();
         // An earlier test's requests still on their way would post their answers into this test:
         // let them arrive and run before this test's state is set.
-        long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < 100) {
-            if (api.inFlight() > 0) {
-                quietSince = System.currentTimeMillis();
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> true);
         SpUtil.commit("app_js", api.configScriptUrl());
         SpUtil.commit("IS_FIRST_LOGIN", false);
         String script = call(new Request.Builder().url(api.configScriptUrl()).build());
@@ -162,13 +151,18 @@ public final class TestServer {
 
     /**
      * Runs the main looper, moving its clock on (the refresh layouts and the views animate), until the
-     * condition holds: network calls finish on other threads and post their results to the main thread.
+     * app has settled (the server has had no request in hand for 100 ms, so every answer has been
+     * posted to the main thread and run) and the condition holds.
      */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
+        long quietSince = System.currentTimeMillis();
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
+            if (get().inFlight() > 0) {
+                quietSince = System.currentTimeMillis();
+            }
+            if (System.currentTimeMillis() - quietSince >= 100 && condition.getAsBoolean()) {
                 return;
             }
             assertTrue("timed out waiting", System.currentTimeMillis() < end);

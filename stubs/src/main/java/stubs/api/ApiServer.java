@@ -24,7 +24,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+
 import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -92,6 +97,15 @@ public class ApiServer {
                 throw new ApiError("401", "请先登录");
             }
             return state.find("users", id);
+        }
+
+        /** The logged-in user if a recruiter (identity 2 to 6), else a 403 answer. */
+        public JsonObject recruiter() {
+            JsonObject user = user();
+            if (user.get("identity").getAsInt() < 2) {
+                throw new ApiError("403", "请先切换为招聘者身份");
+            }
+            return user;
         }
     }
 
@@ -298,5 +312,27 @@ public class ApiServer {
             }
         }
         return out;
+    }
+
+    /** The field as text, "" when the row or the field is missing. */
+    public static String str(JsonObject row, String field) {
+        return row == null || !row.has(field) || row.get(field).isJsonNull() ? "" : row.get(field).getAsString();
+    }
+
+    /** The rows, last added first. */
+    public static List<JsonObject> newestFirst(List<JsonObject> rows) {
+        List<JsonObject> out = new ArrayList<>(rows);
+        Collections.reverse(out);
+        return out;
+    }
+
+    /** Now, as the app shows times. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+
+    /** Today, as the app shows dates. */
+    public static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
     }
 }

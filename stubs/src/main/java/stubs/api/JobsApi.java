@@ -34,7 +34,7 @@ class JobsApi {
         server.on("/app/v1/ejob/selectRange", req -> server.seed("job_select_range"));
 
         server.on("/app/v1/ejob/add", req -> {
-            JsonObject user = recruiter(req);
+            JsonObject user = req.recruiter();
             JsonObject body = req.json();
             String jcateId = req.required("jcate_id");
             JsonObject cate = category(server, jcateId);
@@ -58,30 +58,30 @@ class JobsApi {
                 job = new JsonObject();
                 job.addProperty("user_id", user.get("id").getAsInt());
                 job.addProperty("status", 1);
-                job.addProperty("publish_time", today());
+                job.addProperty("publish_time", ApiServer.today());
             } else {
                 job = state.find("jobs", jobId);
                 if (job.get("user_id").getAsInt() != user.get("id").getAsInt()) {
                     throw new ApiServer.ApiError("403", "只能编辑自己发布的岗位");
                 }
             }
-            job.addProperty("type", Integer.parseInt(str(body, "type").isEmpty() ? "1" : str(body, "type")));
+            job.addProperty("type", Integer.parseInt(ApiServer.str(body, "type").isEmpty() ? "1" : ApiServer.str(body, "type")));
             job.addProperty("jcate_id", Integer.parseInt(jcateId));
             job.addProperty("jcate_name", cate.get("name").getAsString());
-            job.addProperty("salary_type", Integer.parseInt(str(body, "salary_type").isEmpty() ? "3" : str(body, "salary_type")));
-            job.addProperty("salary_min", number(str(body, "salary_min")));
-            job.addProperty("salary_max", number(str(body, "salary_max")));
-            job.addProperty("salary_remarks", str(body, "salary_remarks"));
+            job.addProperty("salary_type", Integer.parseInt(ApiServer.str(body, "salary_type").isEmpty() ? "3" : ApiServer.str(body, "salary_type")));
+            job.addProperty("salary_min", number(ApiServer.str(body, "salary_min")));
+            job.addProperty("salary_max", number(ApiServer.str(body, "salary_max")));
+            job.addProperty("salary_remarks", ApiServer.str(body, "salary_remarks"));
             job.addProperty("work_year", Integer.parseInt(workYear.get("key").getAsString()));
             job.addProperty("work_year_name", workYear.get("value").getAsString());
             job.addProperty("education", Integer.parseInt(education.get("key").getAsString()));
             job.addProperty("education_name", education.get("value").getAsString());
-            job.addProperty("describe", str(body, "describe"));
+            job.addProperty("describe", ApiServer.str(body, "describe"));
             job.add("tags", tags);
             job.addProperty("is_replace", isReplace);
             for (String field : new String[]{"company_name", "company_address", "company_introduce", "lng", "lat",
                     "province_name", "province_code", "city_name", "city_code", "county_name", "county_code"}) {
-                job.addProperty("replace_" + field, isReplace == 1 ? str(body, "replace_" + field) : "");
+                job.addProperty("replace_" + field, isReplace == 1 ? ApiServer.str(body, "replace_" + field) : "");
             }
             if (jobId == 0) {
                 state.insert("jobs", job);
@@ -103,7 +103,7 @@ class JobsApi {
             for (JsonObject cate : ApiServer.where(state.table("seeker_cates"), "user_id", user.get("id").getAsString())) {
                 JsonObject tab = new JsonObject();
                 tab.addProperty("cate_id", cate.get("cate_id").getAsString());
-                tab.addProperty("cate_name", str(cate, "cate_name"));
+                tab.addProperty("cate_name", ApiServer.str(cate, "cate_name"));
                 tabs.add(tab);
             }
             result.add("user_job_cate", tabs);
@@ -115,7 +115,7 @@ class JobsApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject job : listedJobs(state)) {
                 JsonObject recruiter = recruiterOf(server, job);
-                if (contains(keyword, str(job, "jcate_name"), str(job, "describe"), str(recruiter, "company_name"), job.get("tags").toString())) {
+                if (contains(keyword, ApiServer.str(job, "jcate_name"), ApiServer.str(job, "describe"), ApiServer.str(recruiter, "company_name"), job.get("tags").toString())) {
                     rows.add(jobRow(server, job, req));
                 }
             }
@@ -135,7 +135,7 @@ class JobsApi {
         server.on("/app/v1/userRecruiter/ejob/list", req -> {
             JsonObject user = req.user();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject job : newestFirst(ApiServer.where(state.table("jobs"), "user_id", user.get("id").getAsString()))) {
+            for (JsonObject job : ApiServer.newestFirst(ApiServer.where(state.table("jobs"), "user_id", user.get("id").getAsString()))) {
                 rows.add(jobRow(server, job, req));
             }
             return ApiServer.page(rows, req);
@@ -150,7 +150,7 @@ class JobsApi {
             }
             JsonObject detail = job.deepCopy();
             detail.addProperty("user_id", job.get("user_id").getAsString());
-            detail.addProperty("mobile", str(state.find("users", job.get("user_id").getAsInt()), "mobile"));
+            detail.addProperty("mobile", ApiServer.str(state.find("users", job.get("user_id").getAsInt()), "mobile"));
             detail.addProperty("collection_status", owned(state, "job_collections", userId, "job_id", job.get("id").getAsString()) ? 1 : 2);
             detail.add("user_recruiter", recruiterOf(server, job));
             return detail;
@@ -178,7 +178,7 @@ class JobsApi {
         server.on("/app/v1/ejob/collection/list", req -> {
             JsonObject user = req.user();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject jobId : newestFirst(ApiServer.where(state.table("job_collections"), "user_id", user.get("id").getAsString()))) {
+            for (JsonObject jobId : ApiServer.newestFirst(ApiServer.where(state.table("job_collections"), "user_id", user.get("id").getAsString()))) {
                 rows.add(jobRow(server, state.find("jobs", jobId.get("job_id").getAsString()), req));
             }
             return ApiServer.page(rows, req);
@@ -186,7 +186,7 @@ class JobsApi {
         server.on("/app/v1/ejob/browseRecords", req -> {
             JsonObject user = req.user();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject seen : newestFirst(ApiServer.where(state.table("job_browse"), "user_id", user.get("id").getAsString()))) {
+            for (JsonObject seen : ApiServer.newestFirst(ApiServer.where(state.table("job_browse"), "user_id", user.get("id").getAsString()))) {
                 rows.add(jobRow(server, state.find("jobs", seen.get("job_id").getAsString()), req));
             }
             return ApiServer.page(rows, req);
@@ -210,14 +210,14 @@ class JobsApi {
             delivery.addProperty("job_id", job.get("id").getAsInt());
             delivery.addProperty("recruiter_id", job.get("user_id").getAsInt());
             delivery.addProperty("is_read", 0);
-            delivery.addProperty("created_at", now());
+            delivery.addProperty("created_at", ApiServer.now());
             state.insert("job_deliveries", delivery);
             return new JsonObject();
         });
         server.on("/app/v1/ejob/delivery/list", req -> {
             JsonObject user = req.user();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject delivery : newestFirst(ApiServer.where(state.table("job_deliveries"), "user_id", user.get("id").getAsString()))) {
+            for (JsonObject delivery : ApiServer.newestFirst(ApiServer.where(state.table("job_deliveries"), "user_id", user.get("id").getAsString()))) {
                 rows.add(jobRow(server, state.find("jobs", delivery.get("job_id").getAsString()), req));
             }
             return ApiServer.page(rows, req);
@@ -226,7 +226,7 @@ class JobsApi {
         server.on("/app/v1/userRecruiter/delivery/list", req -> {
             JsonObject user = req.user();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject delivery : newestFirst(ApiServer.where(state.table("job_deliveries"), "recruiter_id", user.get("id").getAsString()))) {
+            for (JsonObject delivery : ApiServer.newestFirst(ApiServer.where(state.table("job_deliveries"), "recruiter_id", user.get("id").getAsString()))) {
                 delivery.addProperty("is_read", 1);
                 JsonObject job = state.find("jobs", delivery.get("job_id").getAsString());
                 List<JsonObject> cates = ApiServer.where(state.table("seeker_cates"), "user_id", delivery.get("user_id").getAsString());
@@ -250,7 +250,7 @@ class JobsApi {
         server.on("/app/v1/userRecruiter/seekerList", req -> {
             JsonObject user = req.user();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject cate : newestFirst(state.table("seeker_cates"))) {
+            for (JsonObject cate : ApiServer.newestFirst(state.table("seeker_cates"))) {
                 if (matchesSeeker(server, cate, req)) {
                     rows.add(seekerRow(server, cate, user, req));
                 }
@@ -274,9 +274,9 @@ class JobsApi {
             JsonObject user = req.user();
             String keyword = req.param("search_value") == null ? "" : req.param("search_value").trim();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject cate : newestFirst(state.table("seeker_cates"))) {
+            for (JsonObject cate : ApiServer.newestFirst(state.table("seeker_cates"))) {
                 JsonObject resume = resume(state, cate.get("user_id").getAsString());
-                if (contains(keyword, str(cate, "cate_name"), str(cate, "describe"), cate.has("tags") ? cate.get("tags").toString() : "", str(resume, "name"))) {
+                if (contains(keyword, ApiServer.str(cate, "cate_name"), ApiServer.str(cate, "describe"), cate.has("tags") ? cate.get("tags").toString() : "", ApiServer.str(resume, "name"))) {
                     rows.add(seekerRow(server, cate, user, req));
                 }
             }
@@ -295,23 +295,23 @@ class JobsApi {
             JsonObject highest = highestEducation(state, seekerId);
             JsonObject detail = new JsonObject();
             detail.addProperty("user_id", seekerId);
-            detail.addProperty("mobile", str(resume, "mobile").isEmpty() ? str(seeker, "mobile") : str(resume, "mobile"));
-            detail.addProperty("name", str(resume, "name").isEmpty() ? str(seeker, "name") : str(resume, "name"));
-            detail.addProperty("highest_education_major", str(highest, "major"));
-            detail.addProperty("highest_education_school", str(highest, "school_name"));
+            detail.addProperty("mobile", ApiServer.str(resume, "mobile").isEmpty() ? ApiServer.str(seeker, "mobile") : ApiServer.str(resume, "mobile"));
+            detail.addProperty("name", ApiServer.str(resume, "name").isEmpty() ? ApiServer.str(seeker, "name") : ApiServer.str(resume, "name"));
+            detail.addProperty("highest_education_major", ApiServer.str(highest, "major"));
+            detail.addProperty("highest_education_school", ApiServer.str(highest, "school_name"));
             detail.addProperty("highest_education_name", educationName(server, highest));
             detail.addProperty("entry_year", entryYear(resume));
-            detail.addProperty("evaluate", str(resume, "evaluate"));
+            detail.addProperty("evaluate", ApiServer.str(resume, "evaluate"));
             detail.addProperty("collection_status", owned(state, "seeker_collections", userId, "seeker_cate_id", cate.get("id").getAsString()) ? 1 : 2);
             JsonObject seekerCate = new JsonObject();
-            seekerCate.addProperty("cate_name", str(cate, "cate_name"));
-            seekerCate.addProperty("expect_salary_remarks", str(cate, "expect_salary_remarks"));
+            seekerCate.addProperty("cate_name", ApiServer.str(cate, "cate_name"));
+            seekerCate.addProperty("expect_salary_remarks", ApiServer.str(cate, "expect_salary_remarks"));
             seekerCate.add("tags", cate.has("tags") ? cate.get("tags").deepCopy() : new JsonArray());
             detail.add("user_seeker_cate", seekerCate);
             JsonArray works = new JsonArray();
             for (JsonObject work : ApiServer.where(state.table("work_experiences"), "user_id", seekerId)) {
                 JsonObject row = work.deepCopy();
-                if (str(work, "hide_company").equals("1")) {
+                if (ApiServer.str(work, "hide_company").equals("1")) {
                     row.addProperty("company_name", "保密");
                 }
                 works.add(row);
@@ -333,7 +333,7 @@ class JobsApi {
         server.on("/app/v1/userRecruiter/seekerCollection/list", req -> {
             JsonObject user = req.user();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject kept : newestFirst(ApiServer.where(state.table("seeker_collections"), "user_id", user.get("id").getAsString()))) {
+            for (JsonObject kept : ApiServer.newestFirst(ApiServer.where(state.table("seeker_collections"), "user_id", user.get("id").getAsString()))) {
                 rows.add(seekerRow(server, state.find("seeker_cates", kept.get("seeker_cate_id").getAsString()), user, req));
             }
             return ApiServer.page(rows, req);
@@ -341,7 +341,7 @@ class JobsApi {
         server.on("/app/v1/userRecruiter/seekerBrowseRecords", req -> {
             JsonObject user = req.user();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject seen : newestFirst(ApiServer.where(state.table("seeker_browse"), "user_id", user.get("id").getAsString()))) {
+            for (JsonObject seen : ApiServer.newestFirst(ApiServer.where(state.table("seeker_browse"), "user_id", user.get("id").getAsString()))) {
                 rows.add(seekerRow(server, state.find("seeker_cates", seen.get("seeker_cate_id").getAsString()), user, req));
             }
             return ApiServer.page(rows, req);
@@ -349,9 +349,9 @@ class JobsApi {
 
         // Résumé packs: the list, the recruiter's allowance from paid orders, and a new order to pay.
         server.on("/app/v1/prop/resumePropList", req -> server.seed("resume_packs"));
-        server.on("/app/v1/userRecruiter/resumeNum", req -> allowance(state, recruiter(req)));
+        server.on("/app/v1/userRecruiter/resumeNum", req -> allowance(state, req.recruiter()));
         server.on("/app/v1/prop/createOrder", req -> {
-            JsonObject user = recruiter(req);
+            JsonObject user = req.recruiter();
             String propId = req.required("prop_id");
             JsonObject pack = null;
             for (JsonElement one : server.seed("resume_packs").getAsJsonArray()) {
@@ -369,7 +369,7 @@ class JobsApi {
             order.addProperty("name", pack.get("name").getAsString());
             order.addProperty("money", String.format(Locale.ROOT, "%d.%02d", fen / 100, fen % 100));
             order.addProperty("status", 0);
-            order.addProperty("created_at", now());
+            order.addProperty("created_at", ApiServer.now());
             order.addProperty("prop_id", propId);
             order.addProperty("prop_type", pack.get("type").getAsString());
             order.addProperty("prop_value", pack.get("value").getAsInt());
@@ -385,9 +385,9 @@ class JobsApi {
         // Opening a seeker's attachment: free once bought; otherwise code 10010 until the recruiter confirms (is_buy)
         // and has viewing time or a résumé left from a paid pack.
         server.on("/app/v1/userRecruiter/buyCV", req -> {
-            JsonObject user = recruiter(req);
+            JsonObject user = req.recruiter();
             String seekerId = state.find("users", req.required("user_id")).get("id").getAsString();
-            String url = str(resume(state, seekerId), "enclosure");
+            String url = ApiServer.str(resume(state, seekerId), "enclosure");
             if (url.isEmpty()) {
                 throw new ApiServer.ApiError("400", "该求职者还没有上传简历附件");
             }
@@ -416,19 +416,10 @@ class JobsApi {
                 }
                 purchase.addProperty("order_id", order.get("id").getAsInt());
             }
-            purchase.addProperty("created_at", now());
+            purchase.addProperty("created_at", ApiServer.now());
             state.insert("cv_purchases", purchase);
             return result;
         });
-    }
-
-    /** The logged-in user when a recruiter, or a 403 answer. */
-    private static JsonObject recruiter(ApiServer.Req req) {
-        JsonObject user = req.user();
-        if (user.get("identity").getAsInt() < 2) {
-            throw new ApiServer.ApiError("403", "请先切换为招聘者身份");
-        }
-        return user;
     }
 
     /** Cuts the category tree below the level asked for. */
@@ -486,18 +477,10 @@ class JobsApi {
 
     private static List<JsonObject> listedJobs(State state) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject job : newestFirst(state.table("jobs"))) {
+        for (JsonObject job : ApiServer.newestFirst(state.table("jobs"))) {
             if (job.get("status").getAsInt() == 1) {
                 out.add(job);
             }
-        }
-        return out;
-    }
-
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        List<JsonObject> out = new ArrayList<>();
-        for (int i = rows.size() - 1; i >= 0; i--) {
-            out.add(rows.get(i));
         }
         return out;
     }
@@ -535,16 +518,16 @@ class JobsApi {
         JsonObject resume = resume(server.state, seekerId);
         JsonObject workYear = filter(server, req, "work_year");
         if (workYear != null) {
-            String years = str(resume, "entry_year");
+            String years = ApiServer.str(resume, "entry_year");
             if (!years.matches("\\d+") || !within(workYear, Integer.parseInt(years))) {
                 return false;
             }
         }
         JsonObject education = filter(server, req, "education");
-        if (education != null && !str(highestEducation(server.state, seekerId), "education").equals(education.get("id").getAsString())) {
+        if (education != null && !ApiServer.str(highestEducation(server.state, seekerId), "education").equals(education.get("id").getAsString())) {
             return false;
         }
-        if (!salaryMatches(filter(server, req, "salary"), number(str(cate, "expect_salary_min")), number(str(cate, "expect_salary_max")))) {
+        if (!salaryMatches(filter(server, req, "salary"), number(ApiServer.str(cate, "expect_salary_min")), number(ApiServer.str(cate, "expect_salary_max")))) {
             return false;
         }
         return distanceMatches(filter(server, req, "distance"), distance(req, resume));
@@ -577,8 +560,8 @@ class JobsApi {
     private static JsonObject location(ApiServer server, JsonObject job) {
         if (job.get("is_replace").getAsInt() == 1) {
             JsonObject place = new JsonObject();
-            place.addProperty("lng", str(job, "replace_lng"));
-            place.addProperty("lat", str(job, "replace_lat"));
+            place.addProperty("lng", ApiServer.str(job, "replace_lng"));
+            place.addProperty("lat", ApiServer.str(job, "replace_lat"));
             return place;
         }
         return server.state.find("users", job.get("user_id").getAsInt());
@@ -588,8 +571,8 @@ class JobsApi {
     private static Double distance(ApiServer.Req req, JsonObject place) {
         double lng1 = coordinate(req.param("lng"));
         double lat1 = coordinate(req.param("lat"));
-        double lng2 = coordinate(str(place, "lng"));
-        double lat2 = coordinate(str(place, "lat"));
+        double lng2 = coordinate(ApiServer.str(place, "lng"));
+        double lat2 = coordinate(ApiServer.str(place, "lat"));
         if (lng1 == 0 && lat1 == 0 || lng2 == 0 && lat2 == 0) {
             return null;
         }
@@ -620,11 +603,11 @@ class JobsApi {
         JsonObject user = server.state.find("users", job.get("user_id").getAsInt());
         boolean replaced = job.get("is_replace").getAsInt() == 1;
         JsonObject recruiter = new JsonObject();
-        recruiter.addProperty("img", str(user, "img").isEmpty() ? str(user, "header_url") : str(user, "img"));
-        recruiter.addProperty("nickname", str(user, "nickname").isEmpty() ? str(user, "name") : str(user, "nickname"));
-        recruiter.addProperty("legal_person", replaced ? "" : str(user, "legal_person"));
+        recruiter.addProperty("img", ApiServer.str(user, "img").isEmpty() ? ApiServer.str(user, "header_url") : ApiServer.str(user, "img"));
+        recruiter.addProperty("nickname", ApiServer.str(user, "nickname").isEmpty() ? ApiServer.str(user, "name") : ApiServer.str(user, "nickname"));
+        recruiter.addProperty("legal_person", replaced ? "" : ApiServer.str(user, "legal_person"));
         for (String field : new String[]{"company_name", "company_address", "company_introduce", "city_name", "county_name"}) {
-            recruiter.addProperty(field, replaced ? str(job, "replace_" + field) : str(user, field));
+            recruiter.addProperty(field, replaced ? ApiServer.str(job, "replace_" + field) : ApiServer.str(user, field));
         }
         return recruiter;
     }
@@ -649,19 +632,19 @@ class JobsApi {
         JsonObject highest = highestEducation(state, seekerId);
         JsonObject seeker = new JsonObject();
         seeker.addProperty("user_id", seekerId);
-        seeker.addProperty("header_url", str(resume, "header_url").isEmpty() ? str(user, "header_url") : str(resume, "header_url"));
-        seeker.addProperty("name", str(resume, "name").isEmpty() ? str(user, "name") : str(resume, "name"));
-        seeker.addProperty("evaluate", str(resume, "evaluate"));
+        seeker.addProperty("header_url", ApiServer.str(resume, "header_url").isEmpty() ? ApiServer.str(user, "header_url") : ApiServer.str(resume, "header_url"));
+        seeker.addProperty("name", ApiServer.str(resume, "name").isEmpty() ? ApiServer.str(user, "name") : ApiServer.str(resume, "name"));
+        seeker.addProperty("evaluate", ApiServer.str(resume, "evaluate"));
         seeker.addProperty("entry_year", entryYear(resume));
         seeker.addProperty("highest_education_name", educationName(server, highest));
-        seeker.addProperty("enclosure", str(resume, "enclosure"));
+        seeker.addProperty("enclosure", ApiServer.str(resume, "enclosure"));
         JsonObject education = new JsonObject();
-        education.addProperty("school_name", str(highest, "school_name"));
-        education.addProperty("major", str(highest, "major"));
+        education.addProperty("school_name", ApiServer.str(highest, "school_name"));
+        education.addProperty("major", ApiServer.str(highest, "major"));
         JsonObject row = new JsonObject();
         row.addProperty("id", cate.get("id").getAsInt());
         row.add("user_seeker", seeker);
-        row.addProperty("expect_salary_remarks", str(cate, "expect_salary_remarks"));
+        row.addProperty("expect_salary_remarks", ApiServer.str(cate, "expect_salary_remarks"));
         row.add("education", education);
         row.addProperty("is_buy", owned(state, "cv_purchases", viewer.get("id").getAsString(), "seeker_id", seekerId));
         row.addProperty("pretty_distance", prettyDistance(distance(req, resume)));
@@ -678,7 +661,7 @@ class JobsApi {
     private static JsonObject highestEducation(State state, String userId) {
         JsonObject highest = new JsonObject();
         for (JsonObject school : ApiServer.where(state.table("education_experiences"), "user_id", userId)) {
-            if (number(str(school, "education")) >= number(str(highest, "education"))) {
+            if (number(ApiServer.str(school, "education")) >= number(ApiServer.str(highest, "education"))) {
                 highest = school;
             }
         }
@@ -687,7 +670,7 @@ class JobsApi {
 
     private static String educationName(ApiServer server, JsonObject school) {
         for (JsonElement item : server.seed("job_conf").getAsJsonObject().getAsJsonArray("education")) {
-            if (item.getAsJsonObject().get("key").getAsString().equals(str(school, "education"))) {
+            if (item.getAsJsonObject().get("key").getAsString().equals(ApiServer.str(school, "education"))) {
                 return item.getAsJsonObject().get("value").getAsString();
             }
         }
@@ -696,7 +679,7 @@ class JobsApi {
 
     /** The résumé's years of work as the lists show them. */
     private static String entryYear(JsonObject resume) {
-        String years = str(resume, "entry_year");
+        String years = ApiServer.str(resume, "entry_year");
         return years.isEmpty() ? "" : years + "年经验";
     }
 
@@ -712,7 +695,7 @@ class JobsApi {
                 JsonObject row = new JsonObject();
                 row.addProperty("user_id", Integer.parseInt(userId));
                 row.addProperty(field, Integer.parseInt(itemId));
-                row.addProperty("created_at", now());
+                row.addProperty("created_at", ApiServer.now());
                 state.insert(table, row);
             }
         } else if (status.equals("2")) {
@@ -728,7 +711,7 @@ class JobsApi {
         JsonObject row = new JsonObject();
         row.addProperty("user_id", Integer.parseInt(userId));
         row.addProperty(field, Integer.parseInt(itemId));
-        row.addProperty("created_at", now());
+        row.addProperty("created_at", ApiServer.now());
         state.insert(table, row);
     }
 
@@ -813,20 +796,7 @@ class JobsApi {
         return false;
     }
 
-    /** A field as text, "" when absent or null. */
-    private static String str(JsonObject row, String field) {
-        return row == null || !row.has(field) || row.get(field).isJsonNull() ? "" : row.get(field).getAsString();
-    }
-
     private static int number(String value) {
         return value.matches("\\d+") ? Integer.parseInt(value) : 0;
-    }
-
-    private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 }

@@ -37,22 +37,22 @@ class MainApi {
         // those in the user's chosen city before the others.
         server.on("/app/v1/index", req -> {
             JsonObject user = req.user();
-            String cityCode = str(user, "city_code");
+            String cityCode = ApiServer.str(user, "city_code");
             List<JsonObject> same = new ArrayList<>();
             List<JsonObject> other = new ArrayList<>();
             if (user.get("identity").getAsInt() == 1) {
-                for (JsonObject job : newestFirst(state.table("jobs"))) {
+                for (JsonObject job : ApiServer.newestFirst(state.table("jobs"))) {
                     if (job.get("status").getAsInt() == 1) {
-                        String jobCity = job.get("is_replace").getAsInt() == 1 ? str(job, "replace_city_code")
-                                : str(state.find("users", job.get("user_id").getAsInt()), "city_code");
+                        String jobCity = job.get("is_replace").getAsInt() == 1 ? ApiServer.str(job, "replace_city_code")
+                                : ApiServer.str(state.find("users", job.get("user_id").getAsInt()), "city_code");
                         (!cityCode.isEmpty() && cityCode.equals(jobCity) ? same : other).add(JobsApi.jobRow(server, job, req));
                     }
                 }
             } else {
-                for (JsonObject cate : newestFirst(state.table("seeker_cates"))) {
+                for (JsonObject cate : ApiServer.newestFirst(state.table("seeker_cates"))) {
                     String seekerId = cate.get("user_id").getAsString();
                     List<JsonObject> resumes = ApiServer.where(state.table("resumes"), "user_id", seekerId);
-                    String seekerCity = resumes.isEmpty() ? str(state.find("users", seekerId), "city_code") : str(resumes.get(0), "city_code");
+                    String seekerCity = resumes.isEmpty() ? ApiServer.str(state.find("users", seekerId), "city_code") : ApiServer.str(resumes.get(0), "city_code");
                     (!cityCode.isEmpty() && cityCode.equals(seekerCity) ? same : other).add(JobsApi.seekerRow(server, cate, user, req));
                 }
             }
@@ -126,7 +126,7 @@ class MainApi {
             for (JsonObject delivery : ApiServer.where(state.table("job_deliveries"), "recruiter_id", userId)) {
                 try {
                     if (delivery.get("is_read").getAsInt() == 0
-                            && System.currentTimeMillis() - format.parse(str(delivery, "created_at")).getTime() <= WEEK_MS) {
+                            && System.currentTimeMillis() - format.parse(ApiServer.str(delivery, "created_at")).getTime() <= WEEK_MS) {
                         count++;
                     }
                 } catch (ParseException e) {
@@ -141,7 +141,7 @@ class MainApi {
         server.on("/app/v1/preferred/order/assign/num", req -> {
             int num = 0;
             for (JsonObject order : ApiServer.where(state.table("preferred_orders"), "assign_user_id", req.user().get("id").getAsString())) {
-                if (!str(order, "is_read").equals("1")) {
+                if (!ApiServer.str(order, "is_read").equals("1")) {
                     num++;
                 }
             }
@@ -151,7 +151,7 @@ class MainApi {
         });
 
         server.on("/app/v1/user/userRecruiter/info", req -> {
-            JsonObject user = recruiter(req);
+            JsonObject user = req.recruiter();
             JsonObject result = new JsonObject();
             for (String field : COMPANY_FIELDS) {
                 if (user.has(field)) {
@@ -162,7 +162,7 @@ class MainApi {
         });
         // A first or corrected profile goes to review (fill_status 1); an approved one stays approved.
         server.on("/app/v1/user/userRecruiter/update", req -> {
-            JsonObject user = recruiter(req);
+            JsonObject user = req.recruiter();
             for (String field : COMPANY_REQUIRED) {
                 req.required(field);
             }
@@ -172,8 +172,8 @@ class MainApi {
                     user.addProperty(field, body.get(field).getAsString());
                 }
             }
-            if (!str(user, "img").isEmpty()) {
-                user.addProperty("header_url", str(user, "img"));
+            if (!ApiServer.str(user, "img").isEmpty()) {
+                user.addProperty("header_url", ApiServer.str(user, "img"));
             }
             if (user.get("fill_status").getAsInt() != 3) {
                 user.addProperty("fill_status", 1);
@@ -192,7 +192,7 @@ class MainApi {
                     tokens.remove();
                 }
             }
-            user.addProperty("cancelled_mobile", str(user, "mobile"));
+            user.addProperty("cancelled_mobile", ApiServer.str(user, "mobile"));
             user.remove("mobile");
             for (JsonObject job : ApiServer.where(state.table("jobs"), "user_id", userId)) {
                 job.addProperty("status", 2);
@@ -207,15 +207,6 @@ class MainApi {
         });
     }
 
-    /** The logged-in user when a recruiter, or a 403 answer. */
-    private static JsonObject recruiter(ApiServer.Req req) {
-        JsonObject user = req.user();
-        if (user.get("identity").getAsInt() < 2) {
-            throw new ApiServer.ApiError("403", "请先切换为招聘者身份");
-        }
-        return user;
-    }
-
     private static JsonObject region(JsonArray regions, String code) {
         for (JsonElement region : regions) {
             if (region.getAsJsonObject().get("value").getAsString().equals(code)) {
@@ -223,18 +214,5 @@ class MainApi {
             }
         }
         return null;
-    }
-
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        List<JsonObject> out = new ArrayList<>();
-        for (int i = rows.size() - 1; i >= 0; i--) {
-            out.add(rows.get(i));
-        }
-        return out;
-    }
-
-    /** A field as text, "" when absent or null. */
-    private static String str(JsonObject row, String field) {
-        return row == null || !row.has(field) || row.get(field).isJsonNull() ? "" : row.get(field).getAsString();
     }
 }

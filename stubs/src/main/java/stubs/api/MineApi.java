@@ -20,11 +20,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -62,8 +59,8 @@ class MineApi {
             need(req, "name", "请输入姓名");
             JsonObject resume = resume(state, userId);
             copy(req.json(), resume, BASIC_FIELDS);
-            resume.addProperty("age", yearsSince(str(resume, "birth")));
-            resume.addProperty("entry_year", yearsSince(str(resume, "entry_time")));
+            resume.addProperty("age", yearsSince(ApiServer.str(resume, "birth")));
+            resume.addProperty("entry_year", yearsSince(ApiServer.str(resume, "entry_time")));
             return new JsonObject();
         });
         server.on("/app/v1/userSeeker/editAvatar", req -> {
@@ -134,7 +131,7 @@ class MineApi {
             JsonObject row = new JsonObject();
             row.addProperty("user_id", req.user().get("id").getAsInt());
             row.addProperty("describe", need(req, "describe", "请输入您想要反馈的内容"));
-            row.addProperty("created_at", now());
+            row.addProperty("created_at", ApiServer.now());
             state.insert("feedbacks", row);
             return new JsonObject();
         });
@@ -142,7 +139,7 @@ class MineApi {
         // Orders: the user's list, the pay parameters of one, and its status.
         server.on("/app/v1/payOrder/list", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject order : newestFirst(ApiServer.where(state.table("orders"), "user_id", id(req.user())))) {
+            for (JsonObject order : ApiServer.newestFirst(ApiServer.where(state.table("orders"), "user_id", id(req.user())))) {
                 JsonObject row = new JsonObject();
                 row.add("id", order.get("id"));
                 row.add("user_id", order.get("user_id"));
@@ -184,11 +181,11 @@ class MineApi {
         // "做同款" orders handed to this user (rows of "preferred_orders" with assign_user_id).
         server.on("/app/v1/preferred/order/assign/list", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject order : newestFirst(assigned(state, req.user()))) {
+            for (JsonObject order : ApiServer.newestFirst(assigned(state, req.user()))) {
                 JsonObject row = new JsonObject();
                 row.add("id", order.get("id"));
-                row.addProperty("product_name", str(order, "product_name"));
-                row.addProperty("created_at", str(order, "created_at"));
+                row.addProperty("product_name", ApiServer.str(order, "product_name"));
+                row.addProperty("created_at", ApiServer.str(order, "created_at"));
                 row.addProperty("address", fullAddress(order));
                 rows.add(row);
             }
@@ -201,11 +198,11 @@ class MineApi {
                 throw new ApiServer.ApiError("404", "没有找到这个订单");
             }
             JsonObject result = new JsonObject();
-            result.addProperty("product_name", str(order, "product_name"));
-            result.addProperty("contact_user", str(order, "contact_user"));
-            result.addProperty("contact_phone", str(order, "contact_phone"));
+            result.addProperty("product_name", ApiServer.str(order, "product_name"));
+            result.addProperty("contact_user", ApiServer.str(order, "contact_user"));
+            result.addProperty("contact_phone", ApiServer.str(order, "contact_phone"));
             result.addProperty("address", fullAddress(order));
-            result.addProperty("need_describe", str(order, "need_describe"));
+            result.addProperty("need_describe", ApiServer.str(order, "need_describe"));
             return result;
         });
         server.on("/app/v1/preferred/order/assign/read", req -> {
@@ -224,10 +221,10 @@ class MineApi {
         // Invitations and the commission they bring.
         server.on("/app/v1/userRecruiter/invitation/log", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject invitation : newestFirst(ApiServer.where(state.table("invitations"), "user_id", id(req.user())))) {
+            for (JsonObject invitation : ApiServer.newestFirst(ApiServer.where(state.table("invitations"), "user_id", id(req.user())))) {
                 JsonObject row = new JsonObject();
-                row.addProperty("mobile", str(state.find("users", invitation.get("invitee_id").getAsString()), "mobile"));
-                row.addProperty("created_at", str(invitation, "created_at"));
+                row.addProperty("mobile", ApiServer.str(state.find("users", invitation.get("invitee_id").getAsString()), "mobile"));
+                row.addProperty("created_at", ApiServer.str(invitation, "created_at"));
                 rows.add(row);
             }
             return ApiServer.page(rows, req);
@@ -304,14 +301,14 @@ class MineApi {
         JsonObject row = new JsonObject();
         row.addProperty("user_id", Integer.parseInt(userId));
         copy(body, row, fields);
-        row.addProperty("created_at", now());
+        row.addProperty("created_at", ApiServer.now());
         state.insert(table, row);
     }
 
     /** A row of the user's own, else a 404 answer. */
     private static JsonObject own(State state, String table, String id, JsonObject user) {
         JsonObject row = state.find(table, id);
-        if (!str(row, "user_id").equals(id(user))) {
+        if (!ApiServer.str(row, "user_id").equals(id(user))) {
             throw new ApiServer.ApiError("404", "没有找到 " + table + " " + id);
         }
         return row;
@@ -334,7 +331,7 @@ class MineApi {
     private static JsonObject order(State state, ApiServer.Req req) {
         String payOrderId = req.required("pay_order_id");
         for (JsonObject order : ApiServer.where(state.table("orders"), "user_id", id(req.user()))) {
-            if (str(order, "pay_order_id").equals(payOrderId)) {
+            if (ApiServer.str(order, "pay_order_id").equals(payOrderId)) {
                 return order;
             }
         }
@@ -363,16 +360,16 @@ class MineApi {
     /** The order string the app hands to Alipay's PayTask: the sorted, URL-encoded parameters and their signature. */
     private static String alipayOrder(JsonObject order) {
         JsonObject biz = new JsonObject();
-        biz.addProperty("out_trade_no", str(order, "pay_order_id"));
-        biz.addProperty("total_amount", str(order, "money"));
-        biz.addProperty("subject", str(order, "name"));
+        biz.addProperty("out_trade_no", ApiServer.str(order, "pay_order_id"));
+        biz.addProperty("total_amount", ApiServer.str(order, "money"));
+        biz.addProperty("subject", ApiServer.str(order, "name"));
         biz.addProperty("product_code", "QUICK_MSECURITY_PAY");
         Map<String, String> params = new TreeMap<>();
         params.put("app_id", "stand-in-app");
         params.put("method", "alipay.trade.app.pay");
         params.put("charset", "utf-8");
         params.put("sign_type", "RSA2");
-        params.put("timestamp", now());
+        params.put("timestamp", ApiServer.now());
         params.put("version", "1.0");
         params.put("biz_content", biz.toString());
         String sign = md5(join(params, false) + PAY_KEY);
@@ -416,7 +413,7 @@ class MineApi {
     /** The "做同款" orders handed to the user: those of the user's city, for an outlet or partner. */
     static List<JsonObject> assigned(State state, JsonObject user) {
         int identity = user.get("identity").getAsInt();
-        String city = str(user, "city_code");
+        String city = ApiServer.str(user, "city_code");
         if (identity < 3 || identity > 5 || city.isEmpty()) {
             return new ArrayList<>();
         }
@@ -429,21 +426,6 @@ class MineApi {
     }
 
     private static String fullAddress(JsonObject order) {
-        return str(order, "province_name") + str(order, "city_name") + str(order, "county_name") + str(order, "address");
-    }
-
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        List<JsonObject> out = new ArrayList<>(rows);
-        Collections.reverse(out);
-        return out;
-    }
-
-    /** A field as text, "" when absent or null. */
-    private static String str(JsonObject row, String field) {
-        return row == null || !row.has(field) || row.get(field).isJsonNull() ? "" : row.get(field).getAsString();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+        return ApiServer.str(order, "province_name") + ApiServer.str(order, "city_name") + ApiServer.str(order, "county_name") + ApiServer.str(order, "address");
     }
 }

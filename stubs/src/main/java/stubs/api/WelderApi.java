@@ -7,12 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Date;
-import java.util.List;
-
 class WelderApi {
     /** The trades by code, as the sign-up form and the demand form send them. */
     private static final String[] TRADES = {"电焊工", "氩弧焊", "二保焊", "铝焊", "激光焊"};
@@ -20,11 +14,8 @@ class WelderApi {
     static void register(ApiServer server) {
         State state = server.state;
         // The craftsmen who signed up, newest first.
-        server.on("/app/v1/welder/master/list", req -> {
-            List<JsonObject> rows = new ArrayList<>(state.table("welder_masters"));
-            Collections.reverse(rows);
-            return ApiServer.page(rows, req);
-        });
+        server.on("/app/v1/welder/master/list",
+                req -> ApiServer.page(ApiServer.newestFirst(state.table("welder_masters")), req));
         server.on("/app/v1/welder/master/save", req -> {
             JsonObject user = req.user();
             JsonObject row = new JsonObject();
@@ -46,7 +37,7 @@ class WelderApi {
             row.add("oss_media_file", files(req));
             row.addProperty("header_url", user.get("header_url").getAsString());
             row.addProperty("user_id", user.get("id").getAsInt());
-            row.addProperty("publish_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            row.addProperty("publish_time", ApiServer.today());
             state.insert("welder_masters", row);
             return new JsonObject();
         });
@@ -62,7 +53,7 @@ class WelderApi {
             if (!req.json().has("address") || req.json().get("address").getAsString().isEmpty()) {
                 throw new ApiServer.ApiError("400", "请选择开工地点");
             }
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            String now = ApiServer.now();
             JsonObject demand = req.json().deepCopy();
             demand.remove("oss_files");
             demand.add("oss_media_file", files(req));

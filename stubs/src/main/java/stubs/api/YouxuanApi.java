@@ -10,10 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -105,7 +103,7 @@ class YouxuanApi {
             order.addProperty("user_id", user.get("id").getAsInt());
             order.addProperty("product_name", product.get("name").getAsString());
             order.addProperty("status", 0);
-            order.addProperty("created_at", now());
+            order.addProperty("created_at", ApiServer.now());
             state.insert("preferred_orders", order);
             return new JsonObject();
         });
@@ -128,7 +126,7 @@ class YouxuanApi {
             JsonObject application = req.json().deepCopy();
             application.addProperty("user_id", user.get("id").getAsInt());
             application.addProperty("status", 0);
-            application.addProperty("created_at", now());
+            application.addProperty("created_at", ApiServer.now());
             state.insert("preferred_applications", application);
             return new JsonObject();
         });
@@ -174,7 +172,7 @@ class YouxuanApi {
         complaint.addProperty("type", type);
         complaint.addProperty("complaint_type_name", reason.get("name").getAsString());
         complaint.addProperty("user_id", user.get("id").getAsInt());
-        complaint.addProperty("created_at", now());
+        complaint.addProperty("created_at", ApiServer.now());
         if (!complaint.has("oss_files")) {
             complaint.add("oss_files", new JsonArray());
         }
@@ -257,9 +255,5 @@ class YouxuanApi {
         JsonArray array = new JsonArray();
         rows.forEach(array::add);
         return array;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }
