@@ -139,9 +139,10 @@ class MainApi {
         });
         // "做同款" orders handed to this user and not yet read.
         server.on("/app/v1/preferred/order/assign/num", req -> {
+            JsonObject user = req.user();
             int num = 0;
-            for (JsonObject order : ApiServer.where(state.table("preferred_orders"), "assign_user_id", req.user().get("id").getAsString())) {
-                if (!ApiServer.str(order, "is_read").equals("1")) {
+            for (JsonObject order : MineApi.assigned(state, user)) {
+                if (!MineApi.isRead(order, user)) {
                     num++;
                 }
             }

@@ -178,7 +178,7 @@ class MineApi {
             return result;
         });
 
-        // "做同款" orders handed to this user (rows of "preferred_orders" with assign_user_id).
+        // "做同款" orders handed to this user (rows of "preferred_orders" in the user's city).
         server.on("/app/v1/preferred/order/assign/list", req -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject order : ApiServer.newestFirst(assigned(state, req.user()))) {

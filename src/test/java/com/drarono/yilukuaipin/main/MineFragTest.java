@@ -38,6 +38,8 @@ public class MineFragTest {
     public void aJobSeekerSeesTheProfileSetsTheJobStatusAndOpensTheGridAndRows() {
         JsonObject user = TestServer.login("13950000601", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the tab's status list loads first; the picker offers what it holds
+        TestServer.waitFor(() -> true);
         View page = Screens.fragment(main, MineFrag.class).getView();
         assertEquals("用户0601", Screens.text(page, R.id.nameTv));
         assertEquals("13950000601", Screens.text(page, R.id.mobileTv));
@@ -75,8 +77,10 @@ public class MineFragTest {
         delivery.addProperty("is_read", 0);
         delivery.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         server.state.insert("job_deliveries", delivery);
+        // a make-same order placed in the outlet's city is handed to it
+        server.state.find("users", userId).addProperty("city_code", "320500");
         JsonObject order = new JsonObject();
-        order.addProperty("assign_user_id", userId);
+        order.addProperty("city_code", "320500");
         order.addProperty("product_name", "企业Logo设计");
         server.state.insert("preferred_orders", order);
         try {
