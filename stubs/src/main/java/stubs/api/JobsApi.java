@@ -151,6 +151,7 @@ class JobsApi {
             JsonObject detail = job.deepCopy();
             detail.addProperty("user_id", job.get("user_id").getAsString());
             detail.addProperty("mobile", ApiServer.str(state.find("users", job.get("user_id").getAsInt()), "mobile"));
+            detail.addProperty("type_name", confItem(server, "type", job.get("type").getAsString(), "岗位类型").get("value").getAsString());
             detail.addProperty("collection_status", owned(state, "job_collections", userId, "job_id", job.get("id").getAsString()) ? 1 : 2);
             detail.add("user_recruiter", recruiterOf(server, job));
             return detail;

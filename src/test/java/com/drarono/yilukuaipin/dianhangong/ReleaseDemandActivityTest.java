@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.drarono.yilukuaipin.R;
 import com.drarono.yilukuaipin.Screens;
@@ -51,6 +52,8 @@ public class ReleaseDemandActivityTest {
         shadowOf(form).receiveResult(picker.intent, 1, new Intent()
                 .putExtra("address", "浑南新区创新路99号").putExtra("lng", "123.46").putExtra("lat", "41.72"));
         assertTrue(Screens.text(form, R.id.locationTv).contains("浑南新区创新路99号"));
+        ListView payMethods = form.findViewById(R.id.listView);
+        payMethods.performItemClick(null, 1, 1);
 
         form.findViewById(R.id.submitTv).performClick();
         TestServer.waitFor(form::isFinishing);
@@ -69,6 +72,7 @@ public class ReleaseDemandActivityTest {
         JsonObject demand = server.state.find("welder_demands", order.get("demand_id").getAsInt());
         assertEquals("浑南新区创新路99号", demand.get("address").getAsString());
         assertEquals("2", demand.get("welder_type").getAsString());
+        assertEquals("2", demand.get("pay_type").getAsString());
     }
 
     @Test

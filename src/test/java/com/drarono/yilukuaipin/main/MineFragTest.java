@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -84,7 +85,8 @@ public class MineFragTest {
         order.addProperty("product_name", "企业Logo设计");
         server.state.insert("preferred_orders", order);
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = shell.get();
             View page = Screens.fragment(main, MineFrag.class).getView();
             assertEquals("合作网点", Screens.text(page, R.id.companyTagTv));
             assertEquals("订单服务费", Screens.text(page, R.id.tv_service_title));
@@ -96,6 +98,11 @@ public class MineFragTest {
             GridView grid = page.findViewById(R.id.gridview);
             assertEquals("已收简历", Screens.text(grid.getChildAt(0), R.id.itemTv));
             TestServer.waitFor(() -> grid.getChildAt(0).findViewById(R.id.msgnumTv).getVisibility() == View.VISIBLE);
+            // leaving the shell and coming back refreshes the received-résumé badge, not the orders cell's
+            shell.pause().stop().restart().start().resume();
+            TestServer.waitFor(() -> true);
+            assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.msgnumTv).getVisibility());
+            assertEquals(View.GONE, grid.getChildAt(3).findViewById(R.id.msgnumTv).getVisibility());
 
             TestServer.waitFor(() -> Screens.text(page, R.id.tv_cumulative_invited).equals("0"));
             page.findViewById(R.id.rll_top_layout).performClick();

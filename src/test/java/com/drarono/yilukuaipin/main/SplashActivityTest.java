@@ -56,7 +56,7 @@ public class SplashActivityTest {
         assertEquals("《用户协议》", text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1])).toString());
         links[1].onClick(content);
         Intent page = Screens.started(splash, WebActivity.class);
-        assertEquals("https://www.portal.example/#/h5/detailsprotect", page.getStringExtra("url"));
+        assertEquals("https://www.portal.example/#/h5/useragreement", page.getStringExtra("url"));
 
         dialog.findViewById(R.id.tv_agree).performClick();
         assertFalse(dialog.isShowing());

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -84,6 +85,7 @@ public class BasicInfoTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start draws
     public void changesTheAvatarThroughTheCropScreenAndTheUpload() throws IOException {
         JsonObject user = TestServer.login("13920000012", 1);
         ApiServer api = TestServer.get();

@@ -99,7 +99,7 @@ public class ReleaseJobsTest {
     @Test
     public void theOwnerEditsAJobFromItsDetail() {
         login("13910000062", 2);
-        int job = postJob("111", 1, "5K-8K", "负责钢结构焊接", 0);
+        int job = postJob("111", 2, "5K-8K", "负责钢结构焊接", 0);
         ZhiweiDetailActivity detail = Robolectric.buildActivity(ZhiweiDetailActivity.class,
                 new Intent(BaseApp.getInstance(), ZhiweiDetailActivity.class).putExtra("id", String.valueOf(job))
                         .putExtra("status", "1").putExtra("bottomType", 1)).setup().get();
@@ -108,12 +108,14 @@ public class ReleaseJobsTest {
 
         ReleaseJobsActivity activity = Robolectric.buildActivity(ReleaseJobsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitFor(activity, () -> shows(activity, "岗位编辑") && shows(activity, "电焊工") && shows(activity, "包吃住"));
+        assertEquals("兼职", ((TextView) activity.findViewById(R.id.jobsTypeTv)).getText().toString());
         ((EditText) activity.findViewById(R.id.describeEdit)).setText("负责钢结构和管道焊接");
         click(activity.findViewById(R.id.submitTv));
 
         waitFor(activity, activity::isFinishing);
         assertEquals(1, TestServer.get().state.table("jobs").size());
         assertEquals("负责钢结构和管道焊接", TestServer.get().state.find("jobs", job).get("describe").getAsString());
+        assertEquals(2, TestServer.get().state.find("jobs", job).get("type").getAsInt());
     }
 
     @Test

@@ -329,6 +329,7 @@ public class ReleaseDemandActivity extends BaseActivity implements AMapLocationL
                 // The amount is computed again on the client at submit time; payPrice also
                 // refreshes the displayed total as a side effect.
                 sendBean.pay_money = payPrice();
+                sendBean.pay_type = getPayType();
                 List<ReleaseDemandSendBean.OssFilesBean> fileBines = new ArrayList<>();
                 for (int i = 0; i < selectList.size(); i++) {
                     ReleaseDemandSendBean.OssFilesBean fileBean = new ReleaseDemandSendBean.OssFilesBean();

@@ -466,7 +466,7 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onClick(View widget) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("url", "https://www.portal.example/#/h5/detailsprotect");
+                    bundle.putString("url", "https://www.portal.example/#/h5/useragreement");
                     WebActivity.start(mActivity, bundle);
                 }
 

@@ -245,6 +245,8 @@ public class ReleaseJobsActivity extends BaseActivity implements AMapLocationLis
             work_yearTv.setText(gangweiDetailBean.getWork_year_name());
             educationId = gangweiDetailBean.getEducation()+"";
             educationTv.setText(gangweiDetailBean.getEducation_name());
+            jobsType = gangweiDetailBean.getType()+"";
+            jobsTypeTv.setText(gangweiDetailBean.getType_name());
             describeEdit.setText(gangweiDetailBean.getDescribe());
             List<String> tags = gangweiDetailBean.getTags();
             // Drops the placeholder before appending the stored tags, so it ends up after them.

@@ -237,10 +237,10 @@ public class MineFrag extends BaseLazyFragment {
             protected void convert(ViewHolder holder, MineTypeInfo mineTypeInfo, int position) {
                 ((ImageView) holder.getView(R.id.itemIv)).setImageResource(mineTypeInfo.srcId);
                 holder.setText(R.id.itemTv, mineTypeInfo.text);
-                // convert runs for every cell, so this field ends up holding the badge of the last
-                // cell bound, and onResume refreshes that badge.
-                msgnumTv = holder.getView(R.id.msgnumTv);
+                // Only the flagged cell's badge is kept in the field that onResume refreshes.
+                RoundTextView badge = holder.getView(R.id.msgnumTv);
                 if (mineTypeInfo.flag) {
+                    msgnumTv = badge;
                     if (userType == 1) {
                         msgnumTv.setVisibility(View.GONE);
                     } else {
@@ -249,7 +249,7 @@ public class MineFrag extends BaseLazyFragment {
                         user_jianliStatus(msgnumTv);
                     }
                 } else {
-                    msgnumTv.setVisibility(View.GONE);
+                    badge.setVisibility(View.GONE);
                 }
 
 

@@ -20,6 +20,8 @@ public class GangweiDetailBean implements Serializable {
     private String work_year_name;
     private int education;
     private String education_name;
+    private int type;
+    private String type_name;
     private String describe;
     private String mobile;
     private List<String> tags;
@@ -81,6 +83,14 @@ public class GangweiDetailBean implements Serializable {
 
     public String getEducation_name() {
         return education_name;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getType_name() {
+        return type_name;
     }
 
     public String getDescribe() {
