@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.drarono.yilukuaipin.activity.web.WordReadHelper;
 import com.drarono.yilukuaipin.msgIm.DemoCache;
+import com.drarono.yilukuaipin.util.ActivityManager;
 import com.netease.nim.uikit.api.NimUIKit;
 
 public class BaseApp extends Application {
@@ -21,6 +22,7 @@ public class BaseApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(ActivityManager.getInstance());
         DemoCache.setContext(this);
         NimUIKit.init(this);
         WordReadHelper.init(this);

@@ -13,7 +13,6 @@ import butterknife.Unbinder;
 import com.drarono.yilukuaipin.R;
 import com.drarono.yilukuaipin.base.interfaces.IBaseView;
 import com.drarono.yilukuaipin.dialogCopy.ProgressDialog;
-import com.drarono.yilukuaipin.util.ActivityManager;
 import com.drarono.yilukuaipin.util.pro.AppStatusConstant;
 import com.drarono.yilukuaipin.util.pro.AppStatusManager;
 import com.gyf.immersionbar.ImmersionBar;
@@ -44,7 +43,6 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
             return;
         }
         mActivity = this;
-        ActivityManager.getInstance().add(this);
         setContentView(getLayoutId());
         // The title bar's back control closes the screen unless the screen binds its own click.
         View back = findViewById(R.id.title_finishTv);
@@ -163,6 +161,5 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         if (mPresenter != null) {
             mPresenter.removeView();
         }
-        ActivityManager.getInstance().remove(this);
     }
 }

@@ -5,18 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drarono.yilukuaipin.R;
+import com.drarono.yilukuaipin.Screens;
 import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.main.MainActivity;
+import com.drarono.yilukuaipin.dialog.CommonNoticeDialog;
 import com.drarono.yilukuaipin.javabean.receive.UserBean;
 import com.drarono.yilukuaipin.msgIm.config.preference.Preferences;
 import com.drarono.yilukuaipin.msgIm.main.reminder.ReminderManager;
+import com.drarono.yilukuaipin.util.SpUtil;
 import com.drarono.yilukuaipin.util.pro.AppStatusConstant;
 import com.drarono.yilukuaipin.util.pro.AppStatusManager;
 import com.drarono.yilukuaipin.util.pro.ProUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.netease.nim.uikit.business.session.SessionActivity;
 import com.netease.nimlib.sdk.InMemoryImService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImTest {
@@ -63,6 +69,33 @@ public class ImTest {
         assertEquals(1, reported[0]);
         // the tab bar's badge (the mine tab's grid cells carry badges of the same id)
         assertEquals("1", ((TextView) main.findViewById(R.id.item5Layout).findViewById(R.id.msgnumTv)).getText().toString());
+    }
+
+    @Test
+    public void aResumeSentInAChatOpensForTheRecruiterThroughTheResumePack() {
+        JsonObject recruiter = TestServer.login("13960000002", 2);
+        JsonObject seeker = TestServer.login("13960000001", 1);
+        TestServer.post("/app/v1/userSeeker/myResume/enclosureSave", TestServer.token(),
+                "enclosure_url", TestServer.get().baseUrl() + "/files/resume.pdf");
+        TestServer.rowsOf("resumes", seeker.get("id").getAsString()).get(0).addProperty("name", "韩梅梅");
+        ProUtil.saveUserInfo(new Gson().fromJson(seeker, UserBean.class));
+        ActivityController<MainActivity> seekerMain = Robolectric.buildActivity(MainActivity.class).setup();
+        TestServer.waitFor(() -> !SpUtil.get("jianli_url", "").isEmpty());
+        ProUtil.toP2P(seekerMain.get(), "recruiter_" + recruiter.get("id").getAsString());
+        SessionActivity seekerChat = Robolectric.buildActivity(SessionActivity.class,
+                Screens.started(seekerMain.get(), SessionActivity.class)).setup().get();
+        Screens.click(Screens.withText(seekerChat, "发送简历"));
+        seekerMain.destroy();
+
+        TestServer.login("13960000002", 2);
+        ProUtil.saveUserInfo(new Gson().fromJson(recruiter, UserBean.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ProUtil.toP2P(main, "seeker_" + seeker.get("id").getAsString());
+        SessionActivity chat = Robolectric.buildActivity(SessionActivity.class, Screens.started(main, SessionActivity.class)).setup().get();
+        ListView messages = (ListView) Screens.withText(chat, "seeker_" + seeker.get("id").getAsString() + "：[简历] 韩梅梅").getParent();
+        messages.performItemClick(messages.getChildAt(0), 0, 0);
+
+        TestServer.waitFor(() -> chat.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommonNoticeDialog));
     }
 
     @Test

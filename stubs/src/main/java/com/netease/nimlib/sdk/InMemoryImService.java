@@ -89,16 +89,21 @@ public final class InMemoryImService implements MsgService, MsgServiceObserve, S
         notificationConfig = config;
     }
 
-    /**
-     * Sends a text from an account. A one-to-one message is stored, read, in the sender's conversation
-     * with sessionId and, unread, in sessionId's conversation with the sender. The stand-in keeps no
-     * group members, so a group message is stored for its sender only.
-     */
     public void send(String from, SessionTypeEnum type, String sessionId, String text) {
+        send(from, type, sessionId, text, null);
+    }
+
+    /**
+     * Sends a text, or a file named by the text at fileUrl, from an account. A one-to-one message is
+     * stored, read, in the sender's conversation with sessionId and, unread, in sessionId's conversation
+     * with the sender. The stand-in keeps no group members, so a group message is stored for its sender
+     * only.
+     */
+    public void send(String from, SessionTypeEnum type, String sessionId, String text, String fileUrl) {
         long order = ++lastOrder;
-        conversation(from, type, sessionId).messages.add(new Message(from, type, sessionId, text, order, true));
+        conversation(from, type, sessionId).messages.add(new Message(from, type, sessionId, text, fileUrl, order, true));
         if (type == SessionTypeEnum.P2P) {
-            Message received = new Message(from, type, from, text, order, false);
+            Message received = new Message(from, type, from, text, fileUrl, order, false);
             conversation(sessionId, type, from).messages.add(received);
             if (sessionId.equals(account)) {
                 notifyUnreadCount();
@@ -278,14 +283,17 @@ public final class InMemoryImService implements MsgService, MsgServiceObserve, S
         private final SessionTypeEnum type;
         private final String sessionId;
         private final String content;
+        private final String fileUrl;
         private final long order;
         private boolean read;
 
-        Message(String fromAccount, SessionTypeEnum type, String sessionId, String content, long order, boolean read) {
+        Message(String fromAccount, SessionTypeEnum type, String sessionId, String content, String fileUrl, long order,
+                boolean read) {
             this.fromAccount = fromAccount;
             this.type = type;
             this.sessionId = sessionId;
             this.content = content;
+            this.fileUrl = fileUrl;
             this.order = order;
             this.read = read;
         }
@@ -308,6 +316,11 @@ public final class InMemoryImService implements MsgService, MsgServiceObserve, S
         @Override
         public String getContent() {
             return content;
+        }
+
+        @Override
+        public String getFileUrl() {
+            return fileUrl;
         }
     }
 }
