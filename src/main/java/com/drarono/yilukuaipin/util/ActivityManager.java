@@ -19,14 +19,6 @@ public class ActivityManager implements Application.ActivityLifecycleCallbacks {
         return INSTANCE;
     }
 
-    public void add(Activity activity) {
-        activities.add(activity);
-    }
-
-    public void remove(Activity activity) {
-        activities.remove(activity);
-    }
-
     /**
      * Finishes and forgets every open activity of that class.
      */
@@ -45,12 +37,12 @@ public class ActivityManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        add(activity);
+        activities.add(activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        remove(activity);
+        activities.remove(activity);
     }
 
     @Override

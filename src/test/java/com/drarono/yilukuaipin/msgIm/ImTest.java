@@ -63,7 +63,7 @@ public class ImTest {
         ReminderManager.UnreadNumChangedCallback callback = item -> reported[0] = item.getUnread();
         ReminderManager.getInstance().registerUnreadNumChangedCallback(callback);
 
-        InMemoryImService.getInstance().send("recruiter_5", SessionTypeEnum.P2P, "seeker_12", "你好");
+        InMemoryImService.getInstance().send("recruiter_5", SessionTypeEnum.P2P, "seeker_12", "你好", null);
         ReminderManager.getInstance().unregisterUnreadNumChangedCallback(callback);
 
         assertEquals(1, reported[0]);

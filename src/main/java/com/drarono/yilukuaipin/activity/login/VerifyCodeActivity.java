@@ -1,18 +1,14 @@
 package com.drarono.yilukuaipin.activity.login;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.drarono.yilukuaipin.R;
-import com.drarono.yilukuaipin.activity.company.PerfectInfoActivity;
-import com.drarono.yilukuaipin.activity.main.MainActivity;
+import com.drarono.yilukuaipin.activity.main.SplashActivity;
 import com.drarono.yilukuaipin.base.BaseActivity;
-import com.drarono.yilukuaipin.javabean.receive.UserBean;
 import com.drarono.yilukuaipin.netWork.CustomTransformer;
 import com.drarono.yilukuaipin.netWork.HttpUtil;
 import com.drarono.yilukuaipin.netWork.api.ILoginApiService;
@@ -20,8 +16,6 @@ import com.drarono.yilukuaipin.util.ActivityManager;
 import com.drarono.yilukuaipin.util.MyToastUtil;
 import com.drarono.yilukuaipin.util.SpUtil;
 import com.drarono.yilukuaipin.util.pro.AppUtil;
-import com.drarono.yilukuaipin.util.pro.ProUtil;
-import com.drarono.yilukuaipin.util.pro.UserManager;
 import com.drarono.yilukuaipin.view.Verificationcode;
 
 /**
@@ -99,28 +93,8 @@ public class VerifyCodeActivity extends BaseActivity {
                     if (!isFinishing()) {
                         hideLoadingDialog();
                         if (bean.error_no.equals("200")) {
-                            SpUtil.put("user_info", new Gson().toJson(bean.result, UserBean.class));
-                            ProUtil.saveUserInfo(bean.result);
-                            int identity = bean.result.getIdentity();
-                            UserManager.setIdentity(identity);
                             ActivityManager.getInstance().remove(LoginActivity.class);
-                            // fill_status 0 未填写 1待审核 2审核失败 3审核通过
-                            if (identity >= 2 && identity <= 6) {
-                                int fill_status = bean.result.fill_status;
-                                if (fill_status == 0) {
-                                    jumpToActivityAndFinish(PerfectInfoActivity.class);
-                                } else if (fill_status == 1 || fill_status == 2) {
-                                    Bundle bundle = new Bundle();
-                                    bundle.putInt("status", (fill_status == 1 ? 0 : 1));
-                                    jumpToActivityAndFinish(CertificationStatusActivity.class, bundle);
-                                } else {
-                                    jumpToActivityAndFinish(MainActivity.class);
-                                }
-                            } else if (identity == 1) {
-                                jumpToActivityAndFinish(MainActivity.class);
-                            } else {
-                                jumpToActivityAndFinish(ChoiceIdentityActivity.class);
-                            }
+                            SplashActivity.enter(VerifyCodeActivity.this, bean.result);
                         } else {
                             MyToastUtil.showToast(bean.error_msg);
                         }

@@ -200,34 +200,7 @@ public class SplashActivity extends BaseActivity {
                     if (!isFinishing()) {
                         hideLoadingDialog();
                         if (bean.error_no.equals("200")) {
-                            SpUtil.put("user_info", new Gson().toJson(bean.result, UserBean.class));
-                            ProUtil.saveUserInfo(bean.result);
-                            UserManager.setIdentity(bean.result.getIdentity());
-                            // Identities 2 to 6 must finish a profile review before entering main.
-                            // Identity 1 goes straight in. Any other value goes to identity
-                            // selection.
-                            if (bean.result.getIdentity() == 2 || bean.result.getIdentity() == 3 ||
-                                    bean.result.getIdentity() == 4 ||
-                                    bean.result.getIdentity() == 5 ||
-                                    bean.result.getIdentity() == 6) {
-                                /**fill_status 0 未填写  1待审核  2审核失败( 都需去修改) 3审核通过*/
-                                int fill_status = bean.result.fill_status;
-                                if (fill_status == 0) {
-                                    jumpToActivityAndFinish(PerfectInfoActivity.class);
-                                } else if (fill_status == 1 || fill_status == 2) {
-                                    Bundle bundle = new Bundle();
-                                    // The status extra maps 1 (pending) to 0 and 2 (rejected) to
-                                    // 1.
-                                    bundle.putInt("status", (fill_status == 1 ? 0 : 1));
-                                    jumpToActivityAndFinish(CertificationStatusActivity.class, bundle);
-                                } else {
-                                    jumpToActivityAndFinish(MainActivity.class);
-                                }
-                            } else if (bean.result.getIdentity() == 1) {
-                                jumpToActivityAndFinish(MainActivity.class);
-                            } else {
-                                jumpToActivityAndFinish(ChoiceIdentityActivity.class);
-                            }
+                            enter(SplashActivity.this, bean.result);
                         } else {
                             // Unlike the other branches, this one does not finish, so the splash
                             // screen stays on the back stack under the login screen.
@@ -240,6 +213,41 @@ public class SplashActivity extends BaseActivity {
                         hideLoadingDialog();
                     }
                 });
+    }
+
+    /**
+     * Saves the loaded user and opens the screen its identity calls for, closing the given screen;
+     * the verify-code screen enters the same way after a login.
+     */
+    public static void enter(BaseActivity activity, UserBean user) {
+        SpUtil.put("user_info", new Gson().toJson(user, UserBean.class));
+        ProUtil.saveUserInfo(user);
+        UserManager.setIdentity(user.getIdentity());
+        // Identities 2 to 6 must finish a profile review before entering main.
+        // Identity 1 goes straight in. Any other value goes to identity
+        // selection.
+        if (user.getIdentity() == 2 || user.getIdentity() == 3 ||
+                user.getIdentity() == 4 ||
+                user.getIdentity() == 5 ||
+                user.getIdentity() == 6) {
+            /**fill_status 0 未填写  1待审核  2审核失败( 都需去修改) 3审核通过*/
+            int fill_status = user.fill_status;
+            if (fill_status == 0) {
+                activity.jumpToActivityAndFinish(PerfectInfoActivity.class);
+            } else if (fill_status == 1 || fill_status == 2) {
+                Bundle bundle = new Bundle();
+                // The status extra maps 1 (pending) to 0 and 2 (rejected) to
+                // 1.
+                bundle.putInt("status", (fill_status == 1 ? 0 : 1));
+                activity.jumpToActivityAndFinish(CertificationStatusActivity.class, bundle);
+            } else {
+                activity.jumpToActivityAndFinish(MainActivity.class);
+            }
+        } else if (user.getIdentity() == 1) {
+            activity.jumpToActivityAndFinish(MainActivity.class);
+        } else {
+            activity.jumpToActivityAndFinish(ChoiceIdentityActivity.class);
+        }
     }
 
     /**

@@ -89,10 +89,6 @@ public final class InMemoryImService implements MsgService, MsgServiceObserve, S
         notificationConfig = config;
     }
 
-    public void send(String from, SessionTypeEnum type, String sessionId, String text) {
-        send(from, type, sessionId, text, null);
-    }
-
     /**
      * Sends a text, or a file named by the text at fileUrl, from an account. A one-to-one message is
      * stored, read, in the sender's conversation with sessionId and, unread, in sessionId's conversation
