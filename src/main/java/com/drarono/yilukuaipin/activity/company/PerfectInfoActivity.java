@@ -186,6 +186,14 @@ public class PerfectInfoActivity extends BaseActivity implements AMapLocationLis
     }
 
     @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         titleTv.setText("完善信息");
         submitTv.setText("保存");
@@ -522,7 +530,7 @@ public class PerfectInfoActivity extends BaseActivity implements AMapLocationLis
         //设置定位回调监听
         mlocationClient.setLocationListener(this);
         // The client keeps running until the first successful fix, which stops it in
-        // onLocationChanged.
+        // onLocationChanged, or until the page is destroyed.
         mlocationClient.startLocation();
     }
 
@@ -732,8 +740,10 @@ public class PerfectInfoActivity extends BaseActivity implements AMapLocationLis
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                hideLoadingDialog();
-                                successUploadtAvatar(url);
+                                if (!isFinishing()) {
+                                    hideLoadingDialog();
+                                    successUploadtAvatar(url);
+                                }
                             }
                         });
                     }
