@@ -194,6 +194,7 @@ public class ChoiceLocationActivity extends BaseActivity implements Inputtips.In
         // The listener is reset on every result, so it reads the tipList of the latest callback;
         // position indexes that list directly.
         listAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (tipList.get(position).getPoint() == null) return;
             Intent intent = new Intent();
 
             intent.putExtra("address",tipList.get(position).getName());
