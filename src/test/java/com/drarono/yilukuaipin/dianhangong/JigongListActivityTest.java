@@ -19,8 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubs.api.ApiServer;
 
@@ -56,5 +59,39 @@ public class JigongListActivityTest {
         refresh.autoRefresh();
         TestServer.waitFor(() -> rows.getData().size() == 10 && rows.getData().get(0).getName().equals("列表师傅13"));
         assertEquals("列表师傅12", rows.getData().get(1).getName());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        ApiServer server = TestServer.prepare();
+        for (int i = 1; i <= 12; i++) {
+            server.state.insert("welder_masters", Fixture.craftsman(String.format("重试师傅%02d", i), "13940000100", "1", "1", "3"));
+        }
+        String path = "/app/v1/welder/master/list";
+        ApiServer.Handler masters = ReflectionHelpers.<Map<String, ApiServer.Handler>>getField(server, "routes").get(path);
+        AtomicBoolean refused = new AtomicBoolean();
+        server.on(path, req -> {
+            if ("2".equals(req.param("page")) && refused.compareAndSet(false, true)) {
+                throw new ApiServer.ApiError("500", "服务器繁忙");
+            }
+            return masters.handle(req);
+        });
+        try {
+            JigongListActivity list = Robolectric.buildActivity(JigongListActivity.class).setup().get();
+            RecyclerView recyclerView = list.findViewById(R.id.recyclerView);
+            @SuppressWarnings("unchecked")
+            BaseQuickAdapter<JiGongListBean.ListBean, ?> rows = (BaseQuickAdapter<JiGongListBean.ListBean, ?>) recyclerView.getAdapter();
+            TestServer.waitFor(() -> rows.getData().size() == 10);
+            SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+
+            refresh.autoLoadMore();
+            TestServer.waitFor(() -> refused.get() && refresh.getState() == RefreshState.None);
+            assertEquals(10, rows.getData().size());
+            refresh.autoLoadMore();
+            TestServer.waitFor(() -> rows.getData().size() > 10);
+            assertEquals("重试师傅02", rows.getData().get(10).getName());
+        } finally {
+            server.on(path, masters);
+        }
     }
 }

@@ -228,10 +228,9 @@ public class JigongListActivity extends BaseActivity{
             fetchData(false, false);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page counter is advanced before the request. A failed load-more does not roll it
-            // back, so the next attempt asks for the following page.
-            page++;
-            sendBean.page = page + "";
+            // The request asks for the next page; the page counter only advances in successList,
+            // so a failed load-more asks for the same page again on the next attempt.
+            sendBean.page = (page + 1) + "";
             fetchData(true, false);
         });
     }
@@ -248,6 +247,7 @@ public class JigongListActivity extends BaseActivity{
      */
     public void successList(List<JiGongListBean.ListBean> list, boolean isLoadMore) {
         if (isLoadMore) {
+            page++;
             listDatas.addAll(list);
         } else {
             listDatas.clear();
