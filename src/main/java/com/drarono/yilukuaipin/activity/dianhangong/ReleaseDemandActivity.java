@@ -160,6 +160,15 @@ public class ReleaseDemandActivity extends BaseActivity implements AMapLocationL
     }
 
     @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_release_demand;
     }
