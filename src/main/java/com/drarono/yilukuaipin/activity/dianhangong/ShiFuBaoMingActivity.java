@@ -484,7 +484,7 @@ public class ShiFuBaoMingActivity extends BaseActivity {
 
         adapter = new GridImageMoreAdapter(mActivity, onAddPicClickListener);
         adapter.setList(selectList);
-        // The grid is capped at 9 tiles, the same as the picker's maxSelectNum.
+        // The grid is capped at 9 tiles; the picker's maxSelectNum only offers the tiles still free.
         adapter.setSelectMax(9);
         recyclerView.setAdapter(adapter);
 
@@ -495,7 +495,7 @@ public class ShiFuBaoMingActivity extends BaseActivity {
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine())
                 .theme(R.style.picture_default_style)
-                .maxSelectNum(9)// 最大图片选择数量 int
+                .maxSelectNum(9 - selectList.size())// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
                 .selectionMode(2)// 多选
@@ -527,7 +527,7 @@ public class ShiFuBaoMingActivity extends BaseActivity {
     public void uploadOnlyAli(final List<LocalMedia> list, final int index) {
         // An item whose compress path already contains "http" counts as uploaded and is skipped by
         // the else branch.
-        if (!list.get(index).getCompressPath().contains("http")) {
+        if (list.get(index).getCompressPath() == null || !list.get(index).getCompressPath().contains("http")) {
             showLoadingDialog();
             // Uses the compressed file when a non-empty compress path exists, otherwise the
             // original path.
