@@ -172,8 +172,8 @@ public class XuqiuListActivity extends BaseActivity {
             fetchData(false, false);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page advances before the request is sent, and refreshFail does not step it back,
-            // so a failed load-more skips that page next time.
+            // The page advances before the request is sent, and refreshFail steps it back, so a
+            // failed load-more asks for the same page next time.
             page++;
             sendBean.page = "" + page;
             fetchData(true, false);
@@ -192,6 +192,7 @@ public class XuqiuListActivity extends BaseActivity {
      * is left as it was.
      */
     public void refreshFail() {
+        if (page > 1) page--;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
