@@ -617,7 +617,7 @@ public class BasicInfoActivity extends BaseActivity implements AMapLocationListe
 
     public void getAreaSuccess(String success) {
 
-        // A parse failure is swallowed. The option lists then keep whatever provinces were
+        // A parse failure is reported to the user. The option lists then keep whatever provinces were
         // appended before the exception, and the city picker shows only those.
         try {
             Type listType = new TypeToken<ArrayList<OpenCarAreaBean>>() {
@@ -654,6 +654,7 @@ public class BasicInfoActivity extends BaseActivity implements AMapLocationListe
                 options3Items.add(str_trThree);
             }
         } catch (Exception e) {
+            AppUtil.showException(e);
         }
     }
 
@@ -667,6 +668,15 @@ public class BasicInfoActivity extends BaseActivity implements AMapLocationListe
         }else{
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     /**
