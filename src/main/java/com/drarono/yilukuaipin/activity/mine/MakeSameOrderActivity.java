@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.drarono.yilukuaipin.R;
 import com.drarono.yilukuaipin.base.BaseActivity;
 import com.drarono.yilukuaipin.base.BasePresenter;
@@ -130,7 +131,7 @@ public class MakeSameOrderActivity extends BaseActivity {
             fetchData(false, false);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page number is raised before the request and is not lowered when it fails.
+            // The page number is raised before the request and lowered again in refreshFail() when it fails.
             page++;
             sendBean.page = page + "";
             fetchData(true, false);
@@ -209,9 +210,13 @@ public class MakeSameOrderActivity extends BaseActivity {
     }
 
     /**
-     * Ends both animations whatever request failed, without changing page.
+     * Ends both animations whatever request failed; a failed load-more lowers page again.
      */
     public void refreshFail() {
+        if (refreshLayout.getState() == RefreshState.Loading && page > 1) {
+            page--;
+            sendBean.page = page + "";
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
