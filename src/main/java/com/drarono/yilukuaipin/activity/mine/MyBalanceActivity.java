@@ -4,7 +4,7 @@
  * fills the summary, sets up the list and refresh layout, builds the query (page 1, size 10) and
  * triggers the first fetch through MyBalancePresenter. Refresh resets to page 1 and load-more
  * advances the page; onResume refetches page 1. successList replaces or appends rows. refreshFail
- * only stops the refresh animations.
+ * stops the refresh animations and steps the page back after a failed load-more.
  */
 package com.drarono.yilukuaipin.activity.mine;
 
@@ -249,10 +249,14 @@ public class MyBalanceActivity extends BaseActivity {
     }
 
     /**
-     * Ends both animations without touching listDatas or page. A failed load-more therefore leaves
-     * page already advanced.
+     * Ends both animations without touching listDatas. A failed load-more steps page back so the
+     * same page is requested again next time.
      */
     public void refreshFail() {
+        if (page > 1) {
+            page -= 1;
+            sendBean.page = page + "";
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
