@@ -738,8 +738,8 @@ public class MyResumeActivity extends BaseActivity {
 
             final Uri uri = params[0];
             try (InputStream iStream = resolver.openInputStream(uri)) {
-                // A stream that reports nothing available is rejected as an empty file.
-                if (iStream == null || iStream.available() == 0) {
+                // A stream that cannot be opened is rejected.
+                if (iStream == null) {
                     return EMPTY_RESULT;
                 }
 
@@ -791,11 +791,17 @@ public class MyResumeActivity extends BaseActivity {
                     int readCount;
                     // Copies in 1 KB chunks until the end of the stream.
                     byte[] buffer = new byte[1024];
-                    while ((readCount = bis.read(buffer)) != -1) {
-                        bos.write(buffer, 0, readCount);
+                    try {
+                        while ((readCount = bis.read(buffer)) != -1) {
+                            bos.write(buffer, 0, readCount);
+                        }
+                        bos.flush();
+                    } catch (Exception e) {
+                        file.delete();
+                        return EMPTY_RESULT;
+                    } finally {
+                        bos.close();
                     }
-                    bos.flush();
-                    bos.close();
                     CopyResult result = new CopyResult(file.getAbsolutePath(), 0);
                     return result;
                 } catch (Exception e) {
