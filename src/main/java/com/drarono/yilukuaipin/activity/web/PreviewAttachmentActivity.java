@@ -187,14 +187,14 @@ public class PreviewAttachmentActivity extends BaseActivity {
             mFlRoot.post(() -> {
                 int height = mFlRoot.getHeight();
                 int width = mFlRoot.getWidth();
-                mTbsReaderView.onSizeChanged(width, height);
+                if (mTbsReaderView != null) mTbsReaderView.onSizeChanged(width, height);
             });
         } else if (rot == 0) {
             // 竖屏
             mFlRoot.post(() -> {
                 int height = mFlRoot.getHeight();
                 int width = mFlRoot.getWidth();
-                mTbsReaderView.onSizeChanged(width, height);
+                if (mTbsReaderView != null) mTbsReaderView.onSizeChanged(width, height);
             });
         }
     }
