@@ -314,7 +314,7 @@ public class JubaoActivity extends BaseActivity {
         // Indices 14 to 20 cover the first bracketed title, from its opening bracket at index 14
         // to the closing bracket at 19, because the end index is exclusive.
         builder.setSpan(urlSpan1, 14, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(blueSpan, 22, 31, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//设置颜色
+        builder.setSpan(blueSpan, 21, 31, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//设置颜色
         // The empty updateDrawState keeps ClickableSpan from applying its default link colour and
         // underline, so the look comes only from urlSpan1 and blueSpan.
         ClickableSpan clickSpan= new ClickableSpan() {
@@ -348,7 +348,7 @@ public class JubaoActivity extends BaseActivity {
         };
         // clickSpan2 uses the same range as blueSpan, so the coloured text and the tappable text
         // are the same characters.
-        builder.setSpan(clickSpan2, 22, 31, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickSpan2, 21, 31, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         // LinkMovementMethod routes touches to the ClickableSpans; without it the titles would not
@@ -457,7 +457,7 @@ public class JubaoActivity extends BaseActivity {
     public void uploadOnlyAli(final List<LocalMedia> list, final int index) {
         // A path that already contains "http" is taken as uploaded and skipped without a network
         // call.
-        if (!list.get(index).getCompressPath().contains("http")) {
+        if (list.get(index).getCompressPath() == null || !list.get(index).getCompressPath().contains("http")) {
             showLoadingDialog();
             // Uses the compressed file when its path is non-null and non-empty, otherwise the
             // original path.
