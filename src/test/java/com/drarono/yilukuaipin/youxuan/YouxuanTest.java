@@ -249,6 +249,25 @@ public class YouxuanTest {
         assertEquals("picture", download(picture));
     }
 
+    @Test
+    public void changingTheCategoryAsksForItsSubCategoryAgain() {
+        TestServer.login("13930000011", 2);
+        QifuRuzhuActivity activity = Robolectric.buildActivity(QifuRuzhuActivity.class).setup().get();
+        TestServer.waitFor(() -> !((List<?>) ReflectionHelpers.getField(activity, "categaryList")).isEmpty());
+        type(activity, R.id.nameEdit, "彩色名片");
+        click(activity.findViewById(R.id.first_cate_idLayout));
+        choose(1);
+        click(activity.findViewById(R.id.second_cate_idLayout));
+        choose(0);
+
+        click(activity.findViewById(R.id.first_cate_idLayout));
+        choose(0);
+        click(activity.findViewById(R.id.submitTv));
+
+        assertEquals("", text(activity, R.id.second_cate_idTv));
+        assertEquals("请选择商品细分类别", ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- 6. outlets and consultants ----
 
     @Test

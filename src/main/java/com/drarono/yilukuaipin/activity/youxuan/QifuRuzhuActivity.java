@@ -183,6 +183,16 @@ public class QifuRuzhuActivity extends BaseActivity implements AMapLocationListe
     }
 
     @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.unRegisterLocationListener(this);
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         titleTv.setText("企服入驻");
         submitTv.setText("提交");
@@ -245,8 +255,10 @@ public class QifuRuzhuActivity extends BaseActivity implements AMapLocationListe
                         first_cate_idTv.setText(categaryList.get(options1));
                         // Choosing a first-level category rebuilds the child lists from the
                         // matching entry in makeAdverkTagBeans by comparing string ids. Any
-                        // earlier second-level id is left as it was.
+                        // earlier second-level choice is cleared.
                         categaryId = categaryIdList.get(options1);
+                        categaryChildId = "";
+                        second_cate_idTv.setText("");
                         hasChangeed = true;
                         categaryChildList.clear();
                         categaryChildIdList.clear();
@@ -628,7 +640,7 @@ public class QifuRuzhuActivity extends BaseActivity implements AMapLocationListe
      * its grid. Items whose path already contains "http" are skipped without uploading.
      */
     public void uploadOnlyAli(List<LocalMedia> list, int k) {
-        if (!list.get(k).getCompressPath().contains("http")) {
+        if (list.get(k).getCompressPath() == null || !list.get(k).getCompressPath().contains("http")) {
             showLoadingDialog();
             // Falls back to the original path when there is no compressed copy.
             final File file = new File((list.get(k).getCompressPath() != null &&
