@@ -97,8 +97,8 @@ public class ServiceBranchesActivity extends BaseActivity {
     private AMap aMap;
     private MapView mapView;
     /**
-     * Filled only by the two-argument onCreate, which runs only for persistable activities;
-     * otherwise it stays null when passed to mapView.onCreate.
+     * Set in onCreate before super.onCreate, so it holds the saved state when passed to
+     * mapView.onCreate.
      */
     Bundle savedInstanceState;
     ResumeListAdapter adapter;
@@ -122,6 +122,7 @@ public class ServiceBranchesActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.savedInstanceState = savedInstanceState;
         super.onCreate(savedInstanceState);
     }
 
@@ -194,14 +195,15 @@ public class ServiceBranchesActivity extends BaseActivity {
                                 // convert() checks listDatas.size() to find the last row.
                                 listDatas = bean.result.getList();
                                 adapter.setList(listDatas);
+                                aMap.clear();
 
                                 if(bean.result.getList().size()>0){
                                     // Centers on the first item at zoom 14 and tilt 30; the
                                     // coordinates are strings, so a value that is not numeric
                                     // throws NumberFormatException.
                                     changeCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(Double.parseDouble(bean.result.getList().get(0).getShop_latitude()),Double.parseDouble(bean.result.getList().get(0).getShop_longitude())),14,30,0)));
-                                    // Markers are added without clearing the map, so switching
-                                    // tabs adds the new markers next to the old ones.
+                                    // The map is cleared above, so switching tabs shows only
+                                    // the new markers.
                                     addMarkersToMap(bean.result.getList());
                                 }
                             }
@@ -245,9 +247,8 @@ public class ServiceBranchesActivity extends BaseActivity {
                 intent.setPackage("com.autonavi.minimap");
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
 
-                // The address is appended without URL encoding, so a name containing & or #
-                // changes the parsed query.
-                String url = "androidamap://route?sourceApplication=2131820606&sname=我的位置&dlat=" + lat + "&dlon=" + lon + "&dname=" + address + "&dev=0&m=0&t=1";
+                // The address is URL encoded, so a name containing & or # keeps the query intact.
+                String url = "androidamap://route?sourceApplication=2131820606&sname=我的位置&dlat=" + lat + "&dlon=" + lon + "&dname=" + Uri.encode(address) + "&dev=0&m=0&t=1";
                 Uri uri = Uri.parse(url);
                 intent.setData(uri);
                 startActivity(intent);
