@@ -237,7 +237,7 @@ public class ZuoTongkuanActivity extends BaseActivity {
     /**
      * Parses the response as a JSON array of OpenCarAreaBean. For each province it appends the
      * province to options1Items, its children list as is (possibly null) to options2Items, and a
-     * list of each city's non-null county lists to options3Items. The lists are only appended to,
+     * list of each city's county lists, empty for a city without one, to options3Items. The lists are only appended to,
      * never cleared.
      */
     public void getAreaSuccess( String response) {
@@ -258,6 +258,8 @@ public class ZuoTongkuanActivity extends BaseActivity {
                     for (int j = 0; j < myOpinion2.get(i).getChildren().size(); j++) {
                         if (myOpinion2.get(i).getChildren().get(j).getChildren() != null) {
                             cityValue.add(myOpinion2.get(i).getChildren().get(j).getChildren());
+                        } else {
+                            cityValue.add(new ArrayList<>());
                         }
                     }
                 }
