@@ -282,7 +282,7 @@ public class ChoiceJobsActivity extends BaseActivity {
         protected void convert(@NonNull BaseViewHolder holder, ChoiceJobsBean.ChildrenBeanX item) {
             holder.setText(R.id.itemTv, item.getName());
             GridView gridView = holder.getView(R.id.gridview);
-            // A row whose level-two entry has no children leaves the grid's adapter as it is.
+            // A row whose level-two entry has no children clears the grid's adapter.
             if (item.getChildren() != null) {
                 gridView.setAdapter(new CommonAdapter<ChoiceJobsBean.ChildrenBeanX.ChildrenBean>(ChoiceJobsActivity.this.mActivity, R.layout.release_demand_grid_list_item, item.getChildren()) {
                     @Override
@@ -290,6 +290,8 @@ public class ChoiceJobsActivity extends BaseActivity {
                         holders.setText(R.id.itemTv, t.getName());
                     }
                 });
+            } else {
+                gridView.setAdapter(null);
             }
 
             // The listener captures this row's item, so the tapped grid position indexes that
