@@ -204,7 +204,9 @@ public class PersonalDetailActivity extends BaseActivity {
                 break;
             case R.id.sureTv:
                 // Peer id is "seeker_" followed by user_id, for example "seeker_42".
-                ProUtil.toP2P(mActivity, "seeker_" + user_id);
+                if (user_id != null) {
+                    ProUtil.toP2P(mActivity, "seeker_" + user_id);
+                }
                 break;
             case R.id.leftTv:
                 // Skips dialing while no number has arrived or the record had none.
