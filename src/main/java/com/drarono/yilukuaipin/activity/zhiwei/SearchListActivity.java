@@ -567,6 +567,10 @@ public class SearchListActivity extends BaseActivity {
      * Both animations are ended whatever request failed, so neither spinner is left running.
      */
     public void refreshFail() {
+        if (refreshLayout.isLoading() && page > 1) {
+            page--;
+            sendBean.page = "" + page;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
