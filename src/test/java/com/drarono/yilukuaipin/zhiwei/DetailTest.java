@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.drarono.yilukuaipin.R;
@@ -89,6 +90,17 @@ public class DetailTest {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(SessionActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("recruiter_" + recruiter, chat.getStringExtra(SessionActivity.EXTRA_ACCOUNT));
+    }
+
+    @Test
+    public void aJobWhoseIdIsTheSeekersOwnIdStillOffersApplyingAndChat() {
+        int job = companyJob("13910000058");
+        int seeker = login("13910000059", 1);
+        TestServer.get().state.find("jobs", job).addProperty("id", seeker);
+
+        ZhiweiDetailActivity activity = jobDetail(seeker, new Intent());
+        waitFor(activity, () -> shows(activity, "负责钢结构焊接"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottomLayout).getVisibility());
     }
 
     @Test

@@ -137,9 +137,9 @@ public class ZhiweiDetailActivity extends BaseActivity {
             // onshelvesSuccess flips these same two labels.
             leftTv.setText(status.equals("1") ? "下架" : "上架");
         } else {
-            // This compares the job id with the user id, so the result is only a placeholder.
+            // The bar starts visible as a placeholder.
             // successDetail sets the visibility again once the job's owner id is known.
-            bottomLayout.setVisibility(id.equals(UserManager.getUserBean().getId() + "") ? View.GONE : View.VISIBLE);
+            bottomLayout.setVisibility(View.VISIBLE);
             sureTv.setText("立即沟通");
             leftTv.setText("投递简历");
         }
