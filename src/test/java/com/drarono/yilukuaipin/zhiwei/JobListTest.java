@@ -90,6 +90,28 @@ public class JobListTest {
     }
 
     @Test
+    public void changedIntentionsReloadTheTabsWithTheNewCategoriesLists() {
+        login("13910000006", 2);
+        postJob("321", 1, "4K-6K", "行政文员", 0);
+        int seeker = login("13910000007", 1);
+        intention(seeker, "赵六", "111", "电焊工");
+        intention(seeker, "赵六", "121", "操作工");
+        ZhiweiListActivity activity = Robolectric.buildActivity(ZhiweiListActivity.class,
+                new Intent(BaseApp.getInstance(), ZhiweiListActivity.class).putExtra("type", 0)).setup().get();
+        waitFor(activity, () -> tab(activity, "121") != null);
+
+        click(activity.findViewById(R.id.addItemIv));
+        Intent toIntentions = shadowOf(activity).getNextStartedActivity();
+        TestServer.get().state.table("seeker_cates").removeIf(cate ->
+                cate.get("user_id").getAsInt() == seeker && "121".equals(cate.get("cate_id").getAsString()));
+        intention(seeker, "赵六", "321", "行政专员");
+        shadowOf(activity).receiveResult(toIntentions, 1, null);
+
+        waitFor(activity, () -> tab(activity, "321") != null && rows(list(activity, "321")).size() == 1);
+        assertTrue(shows(tab(activity, "321").getView(), "4K-6K"));
+    }
+
+    @Test
     public void recruiterBrowsesSeekersByJobCategoryTabs() {
         int welder = login("13910000003", 1);
         intention(welder, "张三", "111", "电焊工", "能吃苦");

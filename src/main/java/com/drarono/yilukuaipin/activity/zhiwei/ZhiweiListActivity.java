@@ -122,9 +122,9 @@ public class ZhiweiListActivity extends BaseActivity {
             // The title is added before the fragment, so both lists grow by one and stay aligned.
             mTitles.add(jcate_name);
             if (type == 0) {
-                // This reads the size before the new fragment is added, so going from 3 to 4 tabs
-                // still leaves the button visible.
-                addItemIv.setVisibility(mFragments.size() < maxItem ? View.VISIBLE : View.GONE);
+                // This reads the size before the new fragment is added, so the new tab is counted
+                // as well and going from 3 to 4 tabs hides the button.
+                addItemIv.setVisibility(mFragments.size() + 1 < maxItem ? View.VISIBLE : View.GONE);
             } else {
                 addItemIv.setVisibility(View.VISIBLE);
             }
@@ -220,6 +220,11 @@ public class ZhiweiListActivity extends BaseActivity {
                             // it is created, so later additions show up after setAdapter.
                             adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
                                 @Override
+                                public long getItemId(int position) {
+                                    return System.identityHashCode(mFragments.get(position));
+                                }
+
+                                @Override
                                 public Fragment getItem(int position) {
                                     return mFragments.get(position);
                                 }
@@ -295,6 +300,11 @@ public class ZhiweiListActivity extends BaseActivity {
                             }
                             viewPager.setOffscreenPageLimit(4);
                             adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+                                @Override
+                                public long getItemId(int position) {
+                                    return System.identityHashCode(mFragments.get(position));
+                                }
+
                                 @Override
                                 public Fragment getItem(int position) {
                                     return mFragments.get(position);
