@@ -104,11 +104,14 @@ public abstract class BaseLazyFragment extends RxFragment implements IFragmentLi
                     progressDialog = new ProgressDialog(mActivity);
                 }
                 progressDialog.setCancelable(isCanceledOnTouchOutside);
-                // Any dismissal clears the field, so the next call builds a fresh ProgressDialog.
+                final ProgressDialog shown = progressDialog;
+                // Dismissing the current dialog clears the field, so the next call builds a fresh ProgressDialog.
                 progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        hideLoadingDialog();
+                        if (progressDialog == shown) {
+                            progressDialog = null;
+                        }
                     }
                 });
                 progressDialog.show(msg);
