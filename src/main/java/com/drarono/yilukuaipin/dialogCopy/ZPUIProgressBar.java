@@ -21,8 +21,8 @@ import com.drarono.yilukuaipin.util.pro.CommonUtils;
 public class ZPUIProgressBar extends View {
 
     /**
-     * finished starts true and nothing here sets it false, so startLoading and stopLoading return
-     * without doing anything; running starts true, so the arc spins from the first draw.
+     * finished is set false on init, so startLoading and stopLoading take effect; running starts
+     * true, so the arc spins from the first draw.
      */
     private boolean finished = true;
     private boolean running;
@@ -73,7 +73,7 @@ public class ZPUIProgressBar extends View {
         gradientColors = new int[]{0, loadingColor};
         strokeWidth = CommonUtils.dip2px(context, 6f);
         angleStep = 5;
-        finished = true;
+        finished = false;
         running = true;
 
         initPaint();
