@@ -46,6 +46,7 @@ import com.drarono.yilukuaipin.javabean.receive.YouXuanListBean;
 import com.drarono.yilukuaipin.util.SpUtil;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -115,6 +116,27 @@ public class YouxuanTest {
         assertEquals("做广告", ((TextView) activity.findViewById(R.id.titleTv)).getText().toString());
         assertEquals("广告设计", tabs.getTitleView(0).getText().toString());
         waitForNames(page(activity.findViewById(R.id.viewPager), 0), "企业Logo设计", "活动海报设计", "");
+    }
+
+    @Test
+    public void aProductWithoutABannerWidthIsListedInItsCategoryAndInSearch() {
+        TestServer.prepare();
+        JsonObject logo = TestServer.get().state.find("preferred_products", productId("企业Logo设计"));
+        JsonElement width = logo.remove("banner_width");
+        try {
+            MakeAdvertActivity activity = Robolectric.buildActivity(MakeAdvertActivity.class).setup().get();
+            waitForNames(page(activity.findViewById(R.id.viewPager), 0), "企业Logo设计", "活动海报设计", "");
+
+            Bundle extras = new Bundle();
+            extras.putString("pid", "");
+            extras.putString("type", "1");
+            SearchMakeAdvertListActivity search = Robolectric.buildActivity(SearchMakeAdvertListActivity.class,
+                    intent(SearchMakeAdvertListActivity.class, extras)).setup().get();
+            RecyclerView list = search.findViewById(R.id.recyclerView);
+            TestServer.waitFor(() -> names(list).contains("企业Logo设计"));
+        } finally {
+            logo.add("banner_width", width);
+        }
     }
 
     // ---- 2. search ----

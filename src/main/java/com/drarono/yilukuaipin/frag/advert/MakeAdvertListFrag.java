@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.drarono.yilukuaipin.R;
 import com.drarono.yilukuaipin.activity.youxuan.AdvertDetailActivity;
 import com.drarono.yilukuaipin.activity.youxuan.QifuRuzhuActivity;
@@ -168,6 +169,10 @@ public class MakeAdvertListFrag extends BaseLazyFragment {
      * loading.
      */
     public void refreshFail(){
+        if (refreshLayout.getState() == RefreshState.Loading && page > 1) {
+            page -= 1;
+            sendBean.page = page + "";
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -189,8 +194,8 @@ public class MakeAdvertListFrag extends BaseLazyFragment {
             fetchData(false,false);
         });
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // page is advanced before the request and is not rolled back if the request fails, so
-            // a failed load-more skips that page on the next attempt.
+            // page is advanced before the request and is rolled back in refreshFail if the
+            // load-more fails, so the same page is requested on the next attempt.
             page += 1;
             sendBean.page = page + "";
             fetchData(true,false);
@@ -209,8 +214,8 @@ public class MakeAdvertListFrag extends BaseLazyFragment {
             if (mDatas.size()>0){
                 // This computes the banner height scaled to one column, which is 87.2% of the
                 // screen split in two. For example, 1080px gives (1080-138.24)/2 = 470, and a
-                // 940x600 banner gives 470/940*600 = 300. The result is only logged, and a banner
-                // width of 0 would throw ArithmeticException.
+                // 940x600 banner gives 470/940*600 = 300. The result is only logged, and is
+                // skipped when the banner width is 0.
                 double sWidth = (double) (mActivity.getResources().getDisplayMetrics().widthPixels);
                 int width = (int) mDatas.get(positions).getBanner_width();
                 int height = (int) mDatas.get(positions).getBanner_height();
@@ -218,9 +223,11 @@ public class MakeAdvertListFrag extends BaseLazyFragment {
                 BigDecimal mSW = new BigDecimal(mScreenWidth + "");
                 BigDecimal mSH = new BigDecimal(height + "");
                 BigDecimal mWidth = new BigDecimal(width + "");
-                BigDecimal mDw = mSW.divide(mWidth, 6, BigDecimal.ROUND_HALF_UP);
-                int result = mDw.multiply(mSH).intValue();
-                Log.d("MAIN123", result + "height");
+                if (width != 0) {
+                    BigDecimal mDw = mSW.divide(mWidth, 6, BigDecimal.ROUND_HALF_UP);
+                    int result = mDw.multiply(mSH).intValue();
+                    Log.d("MAIN123", result + "height");
+                }
                 ImageView imageIv = holder.getView(R.id.imageIv);
                 LinearLayout ll_advert_list = holder.getView(R.id.ll_advert_list);
                 // Image heights are fixed instead: 300px for the first cell and 400px for the
