@@ -147,6 +147,8 @@ public class SearchMakeAdvertListActivity extends BaseActivity {
 
                     // The trimmed keyword stays in sendBean, so later refreshes and load-mores
                     // keep filtering by it.
+                    page = 1;
+                    sendBean.page = "1";
                     sendBean.keyword = v.getText().toString().trim();
                     //联网搜索内容
                     fetchData(false,false);
@@ -173,6 +175,7 @@ public class SearchMakeAdvertListActivity extends BaseActivity {
      */
     public void successList(List<MakeAdvertListBean.ListBean> list,boolean loadMore) {
         if (loadMore) {
+            page += 1;
             mDatas.addAll(list);
         } else {
             mDatas.clear();
@@ -219,9 +222,8 @@ public class SearchMakeAdvertListActivity extends BaseActivity {
             fetchData(false,false);
         });
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // page is incremented before the request and kept even if the request fails.
-            page += 1;
-            sendBean.page = page + "";
+            // The next page is requested, and page only advances once the request succeeds.
+            sendBean.page = (page + 1) + "";
             fetchData(true,false);
         });
     }
@@ -238,7 +240,7 @@ public class SearchMakeAdvertListActivity extends BaseActivity {
             if (mDatas.size()>0){
                 // Column width is 87.2% of the screen divided by 2. For example, 1080px gives 470,
                 // and a 940x600 banner scales to 300. The value is only logged, and a banner width
-                // of 0 throws.
+                // of 0 logs 0.
                 double sWidth = (double) (mActivity.getResources().getDisplayMetrics().widthPixels);
                 int width = (int) mDatas.get(positions).getBanner_width();
                 int height = (int) mDatas.get(positions).getBanner_height();
@@ -246,7 +248,7 @@ public class SearchMakeAdvertListActivity extends BaseActivity {
                 BigDecimal mSW = new BigDecimal(mScreenWidth + "");
                 BigDecimal mSH = new BigDecimal(height + "");
                 BigDecimal mWidth = new BigDecimal(width + "");
-                BigDecimal mDw = mSW.divide(mWidth, 6, BigDecimal.ROUND_HALF_UP);
+                BigDecimal mDw = width > 0 ? mSW.divide(mWidth, 6, BigDecimal.ROUND_HALF_UP) : BigDecimal.ZERO;
                 int result = mDw.multiply(mSH).intValue();
                 Log.d("MAIN123", result + "height");
                 ImageView imageIv = holder.getView(R.id.imageIv);
