@@ -130,9 +130,9 @@ public class YouXuanFrag extends BaseLazyFragment {
                 float horizontalOffset = recyclerView.computeHorizontalScrollOffset();
                 // Scroll fraction from 0 at the left edge to 1 at the right edge, e.g. offset 150
                 // with range 800 and extent 500 gives 150 / 300 = 0.5. If the content fits the
-                // screen, range equals extent and the float division yields NaN or infinity rather
-                // than throwing.
-                float scrollPercent = horizontalOffset / (horizontalOffsetRange - horizontalOffsetExtent);
+                // screen, range equals extent and the fraction is taken as 0.
+                int scrollableWidth = horizontalOffsetRange - horizontalOffsetExtent;
+                float scrollPercent = scrollableWidth > 0 ? horizontalOffset / scrollableWidth : 0f;
                 // 计算第二个 TextView 应该被移动的比例
                 int maxDistance = indicator1Tv.getWidth() - indicator2Tv.getWidth();
                 // The indicator moves across the free width of its track, e.g. a 60px track with a
