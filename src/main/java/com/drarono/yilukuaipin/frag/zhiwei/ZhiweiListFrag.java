@@ -35,6 +35,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.drarono.yilukuaipin.R;
 import com.drarono.yilukuaipin.activity.zhiwei.FilterActivity;
 import com.drarono.yilukuaipin.activity.zhiwei.PersonalDetailActivity;
@@ -416,6 +417,9 @@ public class ZhiweiListFrag extends BaseLazyFragment {
      * unchanged.
      */
     public void refreshFail() {
+        if (refreshLayout.getState() == RefreshState.Loading && page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
