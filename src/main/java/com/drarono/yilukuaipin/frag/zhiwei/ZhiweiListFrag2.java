@@ -347,6 +347,9 @@ public class ZhiweiListFrag2 extends BaseLazyFragment {
      * rows as they are.
      */
     public void refreshFail() {
+        if (refreshLayout.isLoading()) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
