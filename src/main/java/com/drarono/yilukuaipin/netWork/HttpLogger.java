@@ -7,10 +7,16 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 public class HttpLogger implements HttpLoggingInterceptor.Logger {
 	//网络请求log日志
-	StringBuilder mMessage = new StringBuilder();
+	private final ThreadLocal<StringBuilder> mThreadMessage = new ThreadLocal<StringBuilder>() {
+		@Override
+		protected StringBuilder initialValue() {
+			return new StringBuilder();
+		}
+	};
 
 	@Override
 	public void log(String message) {
+		StringBuilder mMessage = mThreadMessage.get();
 		// A new request line clears the buffer, so each printed log holds one request and its
 		// response.
 		if (message.startsWith("--> POST")) {
