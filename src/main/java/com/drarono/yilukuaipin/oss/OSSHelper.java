@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,10 +38,10 @@ public class OSSHelper {
     private static OSSHelper sOSSHelper;
     private Context mContext;
     /**
-     * One client per parameter URL. Neither map is synchronized, so calls are assumed to come from
-     * one thread at a time.
+     * One client per parameter URL. The client map is synchronized; the task list is not, so its
+     * calls are assumed to come from one thread at a time.
      */
-    private Map<String, OSS> mOsss = new HashMap<>();
+    private Map<String, OSS> mOsss = Collections.synchronizedMap(new HashMap<String, OSS>());
     private List<OSSAsyncTask> mTasks = new ArrayList<>();
 
     private OSSHelper(Context context) {
@@ -105,10 +106,10 @@ public class OSSHelper {
         OSSParamsManager.OSSParams ossParams = OSSParamsManager.getOSSParams(ossParamsUrl);
         // Key is baseObjectKey + md5(fid + filePathOrMd5) + extension, e.g. dir "img/" and "a.jpg"
         // give "img/<32 hex>.jpg". The same fid and name give the same key, so a re-upload
-        // overwrites it. A name without "." makes lastIndexOf return -1 and substring throw.
+        // overwrites it. A name without "." gets no extension.
         String objectKey = ossParams.baseObjectKey
                 + MD5Utils.getMD5(ossParams.fid + filePathOrMd5)
-                + filePathOrMd5.substring(filePathOrMd5.lastIndexOf("."), filePathOrMd5.length());
+                + (filePathOrMd5.lastIndexOf(".") < 0 ? "" : filePathOrMd5.substring(filePathOrMd5.lastIndexOf("."), filePathOrMd5.length()));
         final PutObjectRequest putObjectRequest = new PutObjectRequest(ossParams.bucketName, objectKey, file.getAbsolutePath());
         ObjectMetadata metadata = new ObjectMetadata();
         try {
@@ -158,7 +159,7 @@ public class OSSHelper {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Logger.i("convert_onFailure","ok");
                 Logger.i("convert_onFailure",result.getServerCallbackReturnBody());
-                Log.i("image",result.getServerCallbackReturnBody());
+                Log.i("image", String.valueOf(result.getServerCallbackReturnBody()));
 
                 String url = "";
                 if (callback != null) {
@@ -223,7 +224,7 @@ public class OSSHelper {
         }
         OSSParamsManager.OSSParams ossParams = OSSParamsManager.getOSSParams(ossParamsUrl);
         String objectKey = ossParams.baseObjectKey + MD5Utils.getMD5(ossParams.fid + filePathOrMd5)
-                + filePathOrMd5.substring(filePathOrMd5.lastIndexOf("."), filePathOrMd5.length());
+                + (filePathOrMd5.lastIndexOf(".") < 0 ? "" : filePathOrMd5.substring(filePathOrMd5.lastIndexOf("."), filePathOrMd5.length()));
 
         final PutObjectRequest putObjectRequest = new PutObjectRequest(ossParams.bucketName, objectKey, file.getAbsolutePath());
         ObjectMetadata metadata = new ObjectMetadata();
@@ -273,7 +274,7 @@ public class OSSHelper {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Logger.i("convert_onFailure","ok");
                 Logger.i("convert_onFailure",result.getServerCallbackReturnBody());
-                Log.i("image",result.getServerCallbackReturnBody());
+                Log.i("image", String.valueOf(result.getServerCallbackReturnBody()));
 
                 String url = "";
                 if (callback != null) {
