@@ -136,6 +136,10 @@ public class IndexFragPresenter extends BasePresenter<IndexFrag> {
 					@Override
 					public void accept(Throwable throwable)
 							throws Exception {
+						if (getContext() != null) {
+							AppUtil.showException(throwable);
+							getContext().hideLoadingDialog();
+						}
 					}
 				});
 	}
