@@ -106,7 +106,10 @@ public class DateUtils {
     public static String getTimeExpend(String startTime, String endTime) {
         long start = toTimestamp(startTime);
         long end = toTimestamp(endTime);
-        // Integer division drops a partial day, and a failed parse feeds -1 into the subtraction.
+        if (start == -1 || end == -1) {
+            throw new IllegalArgumentException("Date not in yyyy-MM-dd format: " + startTime + ", " + endTime);
+        }
+        // Integer division drops a partial day, and a failed parse is rejected before the subtraction.
         // For example, "2024-01-01" to "2024-01-03" gives 2.
         long day = (end - start) / (60 * 60 * 24 * 1000);
         return day+"";
