@@ -85,27 +85,30 @@ public class DownloadUtils {
         Call call = okHttpClient.newCall(new Request.Builder().url(url).build());
         if (!call.isExecuted()) {
             // All callbacks after this point run on an OkHttp background thread, not the main
-            // thread. Here the listener is used without a null check, unlike in the scheme check
-            // above.
+            // thread. In onResponse the listener is used without a null check, unlike in the
+            // scheme check above.
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    listener.onDownloadFailed(e);
+                    if (listener != null) {
+                        listener.onDownloadFailed(e);
+                    }
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     byte[] buf = new byte[8384];
-                    // The temp file and its parent folders are created before writing starts. An
-                    // IOException from this call escapes the try block, so the listener is not
-                    // told about it.
-                    String tempFilePath = isExistDir(tempPath);
                     InputStream is = null;
                     FileOutputStream fos = null;
                     try {
                         is = response.body().byteStream();
-                        // contentLength is -1 when the size is unknown, and then the progress
-                        // comes out negative or meaningless.
+                        if (!response.isSuccessful()) {
+                            throw new IOException("Unexpected response code " + response.code());
+                        }
+                        // The temp file and its parent folders are created before writing starts.
+                        String tempFilePath = isExistDir(tempPath);
+                        // contentLength is -1 when the size is unknown, and then no progress
+                        // is reported.
                         long total = response.body().contentLength();
                         File file = new File(tempFilePath);
                         fos = new FileOutputStream(file);
@@ -116,15 +119,19 @@ public class DownloadUtils {
                             sum += len;
                             // The float math avoids long overflow in sum * 100. For example, 4096
                             // of 8192 bytes gives 50.
-                            int progress = (int) (sum * 1.0f / total * 100);
-                            listener.onDownloading(progress);
+                            if (total > 0) {
+                                int progress = (int) (sum * 1.0f / total * 100);
+                                listener.onDownloading(progress);
+                            }
                         }
                         fos.flush();
                         // This creates an empty file at the destination first. Whether the rename
-                        // over it succeeds depends on the platform, and its false return is not
-                        // checked, so success is reported either way.
+                        // over it succeeds depends on the platform, and a failed rename is
+                        // reported to the listener as a download failure.
                         String destFilePath = isExistDir(destPath);
-                        file.renameTo(new File(destFilePath));
+                        if (!file.renameTo(new File(destFilePath))) {
+                            throw new IOException("Rename failed: " + destFilePath);
+                        }
                         // The listener receives the destPath that was passed in, not the value
                         // returned by isExistDir, though the two are the same string.
                         listener.onDownloadSuccess(destPath);
