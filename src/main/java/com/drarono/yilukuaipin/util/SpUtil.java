@@ -21,7 +21,17 @@ public class SpUtil {
         if (def instanceof Boolean) {
             return (T) Boolean.valueOf(sp().getBoolean(key, (Boolean) def));
         }
-        return (T) sp().getString(key, def == null ? null : String.valueOf(def));
+        String s = sp().getString(key, def == null ? null : String.valueOf(def));
+        if (def instanceof Integer) {
+            return (T) Integer.valueOf(s);
+        } else if (def instanceof Long) {
+            return (T) Long.valueOf(s);
+        } else if (def instanceof Float) {
+            return (T) Float.valueOf(s);
+        } else if (def instanceof Double) {
+            return (T) Double.valueOf(s);
+        }
+        return (T) s;
     }
 
     public static void put(String key, Object value) {
