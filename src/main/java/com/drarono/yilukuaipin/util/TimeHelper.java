@@ -114,9 +114,9 @@ public class TimeHelper {
                     mTimerListener.onTimeFinish();
                 }
                 // The listener hears of the finish before this choice is made, and cancel here is
-                // the inner timer's, so isRunning is left unchanged.
+                // TimeHelper's own, so isRunning is cleared and a later start() works again.
                 if (cancelOnFinish) {
-                    cancel();
+                    TimeHelper.this.cancel();
                 } else {
                     start();
                 }
