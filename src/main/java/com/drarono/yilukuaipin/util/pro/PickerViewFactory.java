@@ -101,7 +101,7 @@ public class PickerViewFactory {
 
         Calendar startDate = Calendar.getInstance();
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 11, 31);
 
