@@ -116,8 +116,8 @@ public class PdfPreviewFragment extends BaseFragment {
             e.printStackTrace();
             openFile(pdfUrl);
         }
-        // The loading view is hidden even when the open failed; the error layout is shown only
-        // when preOpen returns false.
+        // The loading view is hidden even when the open failed; the error layout is shown when
+        // preOpen returns false or the open throws.
         loadingProgress.setVisibility(View.GONE);
     }
 
@@ -146,6 +146,8 @@ public class PdfPreviewFragment extends BaseFragment {
         } catch (Exception e) {
             AppUtil.showException(e);
             e.printStackTrace();
+            loadingProgress.setVisibility(View.GONE);
+            errorLayout.setVisibility(View.VISIBLE);
         }
     }
 
