@@ -35,16 +35,15 @@ public class VpTbsReaderView extends TbsReaderView {
                     // Returning false skips super, so the reader never sees this horizontal move.
                     return false;
                 } else {
-                    // A mostly vertical move keeps the parent from intercepting in portrait, then
-                    // falls through to the next case.
+                    // A mostly vertical move keeps the parent from intercepting in portrait.
                     if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                         getParent().requestDisallowInterceptTouchEvent(true);
                     }
                 }
+                break;
             case MotionEvent.ACTION_UP:
             default:
-                // Reached by ACTION_UP, other actions and vertical moves, so the portrait release
-                // runs after each vertical move as well.
+                // Reached by ACTION_UP and other actions, which release the parent in portrait.
                 if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     getParent().requestDisallowInterceptTouchEvent(false);
                 }
