@@ -488,7 +488,7 @@ public class ReleaseDemandActivity extends BaseActivity implements AMapLocationL
                 .openGallery(PictureMimeType.ofImage())//全部PictureMimeType.ofAll() 图片PictureMimeType.ofImage() 视频PictureMimeType.ofVideo() 音频PictureMimeType.ofAudio()。
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                 .theme(R.style.picture_default_style)// 主题样式设置 具体参考 values/styles
-                .maxSelectNum(maxSelect)// 最大图片选择数量 int
+                .maxSelectNum(maxSelect - selectList.size())// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
                 .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
