@@ -170,6 +170,15 @@ public class ReleaseJobsActivity extends BaseActivity implements AMapLocationLis
     }
 
     @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         // type is read before anything else because the rest of initData branches on it. A missing
         // extra falls back to 0, which means publish.
@@ -306,7 +315,7 @@ public class ReleaseJobsActivity extends BaseActivity implements AMapLocationLis
     }
     /**
      * Uses the application context so the location client does not hold a reference to this
-     * activity. The client is stopped after the first successful fix.
+     * activity. The client is stopped after the first successful fix, and destroyed with the screen.
      */
     private void initLocation() {
         mlocationClient = new AMapLocationClient(this.getApplicationContext());
