@@ -623,27 +623,27 @@ public class BasicInfoActivity extends BaseActivity implements AMapLocationListe
             Type listType = new TypeToken<ArrayList<OpenCarAreaBean>>() {
             }.getType();
             Gson gson = new Gson();
-            ArrayList<OpenCarAreaBean> rec = gson.fromJson(success, listType);
+            ArrayList<OpenCarAreaBean> provinces = gson.fromJson(success, listType);
 
             ArrayList<String> str_one = new ArrayList<>();
             ArrayList<ArrayList<String>> str_two = new ArrayList<>();
-            for (int i = 0; i < rec.size(); i++) {
+            for (int i = 0; i < provinces.size(); i++) {
                 List<List<OpenCarAreaBean.ChildrenBeanX.ChildrenBean>> str_trThree = new ArrayList<>();
                 //一级
-                String label = rec.get(i).getLabel();
-                options1Items.add(rec.get(i));
+                String label = provinces.get(i).getLabel();
+                options1Items.add(provinces.get(i));
                 //二级
-                List<OpenCarAreaBean.ChildrenBeanX> childrenBeanXES = rec.get(i).getChildren();
+                List<OpenCarAreaBean.ChildrenBeanX> childrenBeanXES = provinces.get(i).getChildren();
                 //三级
-                if (rec.get(i).getChildren() != null) {
-                    if (rec.get(i).getChildren().size() > 0) {
-                        for (int j = 0; j < rec.get(i).getChildren().size(); j++) {
-                            if (rec.get(i).getChildren().get(j).getChildren() != null) {
+                if (provinces.get(i).getChildren() != null) {
+                    if (provinces.get(i).getChildren().size() > 0) {
+                        for (int j = 0; j < provinces.get(i).getChildren().size(); j++) {
+                            if (provinces.get(i).getChildren().get(j).getChildren() != null) {
                                 // Cities with a null third level are skipped. An entry in
                                 // str_trThree can therefore sit at a lower index than its city in
                                 // the second-level list, so the third level is not used for
                                 // indexing here.
-                                str_trThree.add(rec.get(i).getChildren().get(j).getChildren());
+                                str_trThree.add(provinces.get(i).getChildren().get(j).getChildren());
                             }
                         }
                     }

@@ -102,22 +102,22 @@ public class MakeSameOrderDetailsActivity extends BaseActivity {
             if (!isFinishing()) {
                 showLoadingDialog();
             }
-        }).subscribe(stringMybaseBean -> {
+        }).subscribe(bean -> {
             // Results that arrive after finish() are dropped entirely, including the dialog hide
             // and the view updates.
             if (!isFinishing()) {
                 hideLoadingDialog();
                 // Success is the string "200" in error_no. Any other code leaves the views
                 // unchanged and shows error_msg as a toast.
-                if (stringMybaseBean.error_no.equals("200")) {
-                    MakeSameOrderDetailsBean data = stringMybaseBean.result;
+                if (bean.error_no.equals("200")) {
+                    MakeSameOrderDetailsBean data = bean.result;
                     productNameTv.setText(data.getProduct_name());
                     contactNameTv.setText(data.getContact_user());
                     contactTelTv.setText(data.getContact_phone());
                     addressTv.setText(data.getAddress());
                     discribeTv.setText(data.getNeed_describe());
                 } else {
-                    MyToastUtil.showToast(stringMybaseBean.error_msg);
+                    MyToastUtil.showToast(bean.error_msg);
                 }
             }
         }, throwable -> {

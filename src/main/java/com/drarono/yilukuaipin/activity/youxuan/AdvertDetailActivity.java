@@ -153,8 +153,8 @@ public class AdvertDetailActivity extends BaseActivity {
      * 产品详情
      */
     public void preferred_product_info(String id) {
-        IYouxuanApiService iHomeApiService = HttpUtil.getInstance().createService(IYouxuanApiService.class);
-        Observable<BaseBean<MakeAdvertDetailBean>> observable = iHomeApiService.preferred_product_info(id);
+        IYouxuanApiService youxuanApiService = HttpUtil.getInstance().createService(IYouxuanApiService.class);
+        Observable<BaseBean<MakeAdvertDetailBean>> observable = youxuanApiService.preferred_product_info(id);
         // doOnSubscribe shows the loading dialog when the request is subscribed, before any
         // response. Each result callback hides it again.
         observable.compose(new CustomTransformer<>()).doOnSubscribe(new Consumer<Disposable>() {

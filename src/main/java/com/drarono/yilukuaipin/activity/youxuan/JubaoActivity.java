@@ -269,12 +269,12 @@ public class JubaoActivity extends BaseActivity {
                 if (baseBean.error_no.equals("200")) {
                     // result is cast to a list of JubaoItemBean without a check, so the response
                     // for this call must carry that type.
-                    ArrayList<JubaoItemBean> setName = ((ArrayList<JubaoItemBean>) baseBean.result);
-                    for (int i = 0; i < setName.size(); i++) {
+                    ArrayList<JubaoItemBean> reasons = ((ArrayList<JubaoItemBean>) baseBean.result);
+                    for (int i = 0; i < reasons.size(); i++) {
                         // Entries are appended to mDatas and start unselected;
                         // getComplaint_type_id later returns the extraField1 of the chosen one as
                         // the reason id.
-                        mDatas.add(new SelectInfo(false, setName.get(i).getName(),setName.get(i).getId()));
+                        mDatas.add(new SelectInfo(false, reasons.get(i).getName(),reasons.get(i).getId()));
                     }
                     // The adapter and listener are created only after the data arrives and share
                     // the same mDatas list, so a selection change reaches the adapter after

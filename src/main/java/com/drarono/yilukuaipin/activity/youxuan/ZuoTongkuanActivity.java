@@ -246,24 +246,24 @@ public class ZuoTongkuanActivity extends BaseActivity {
         try {
             Gson gson = new Gson();
             Type type = new TypeToken<ArrayList<OpenCarAreaBean>>() {}.getType();
-            ArrayList<OpenCarAreaBean> myOpinion2 = gson.fromJson(response, type);
+            ArrayList<OpenCarAreaBean> provinces = gson.fromJson(response, type);
             ArrayList<String> citys = new ArrayList<>();
             ArrayList<String> areas = new ArrayList<>();
-            for (int i = 0; i < myOpinion2.size(); i++) {
+            for (int i = 0; i < provinces.size(); i++) {
                 List<List<OpenCarAreaBean.ChildrenBeanX.ChildrenBean>> cityValue = new ArrayList<>();
-                String label = myOpinion2.get(i).getLabel();
-                options1Items.add(myOpinion2.get(i));
-                List<OpenCarAreaBean.ChildrenBeanX> comList2 = myOpinion2.get(i).getChildren();
-                if (myOpinion2.get(i).getChildren() != null && myOpinion2.get(i).getChildren().size() > 0) {
-                    for (int j = 0; j < myOpinion2.get(i).getChildren().size(); j++) {
-                        if (myOpinion2.get(i).getChildren().get(j).getChildren() != null) {
-                            cityValue.add(myOpinion2.get(i).getChildren().get(j).getChildren());
+                String label = provinces.get(i).getLabel();
+                options1Items.add(provinces.get(i));
+                List<OpenCarAreaBean.ChildrenBeanX> cities = provinces.get(i).getChildren();
+                if (provinces.get(i).getChildren() != null && provinces.get(i).getChildren().size() > 0) {
+                    for (int j = 0; j < provinces.get(i).getChildren().size(); j++) {
+                        if (provinces.get(i).getChildren().get(j).getChildren() != null) {
+                            cityValue.add(provinces.get(i).getChildren().get(j).getChildren());
                         } else {
                             cityValue.add(new ArrayList<>());
                         }
                     }
                 }
-                options2Items.add(comList2);
+                options2Items.add(cities);
                 options3Items.add(cityValue);
             }
         } catch (Exception e) {

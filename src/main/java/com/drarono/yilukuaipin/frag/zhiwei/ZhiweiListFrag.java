@@ -87,13 +87,13 @@ public class ZhiweiListFrag extends BaseLazyFragment {
         return new ZhiweiListFragPresenter();
     }
     /**
-     * Puts di and key into the arguments bundle under "type" and "key", which initData reads back,
+     * Puts type and key into the arguments bundle under "type" and "key", which initData reads back,
      * so they survive fragment re-creation.
      */
-    public static ZhiweiListFrag newInstance(int di ,String key) {
+    public static ZhiweiListFrag newInstance(int type ,String key) {
         ZhiweiListFrag fragment = new ZhiweiListFrag();
         Bundle bundle=new Bundle();
-        bundle.putInt("type",di);
+        bundle.putInt("type",type);
         bundle.putString("key",key);
         fragment.setArguments(bundle);
         return fragment;

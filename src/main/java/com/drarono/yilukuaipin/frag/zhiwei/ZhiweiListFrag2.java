@@ -70,13 +70,13 @@ public class ZhiweiListFrag2 extends BaseLazyFragment {
         return new ZhiweiListFrag2Presenter();
     }
     /**
-     * Stores di and key in the arguments under "type" and "key" so initData can read them back
+     * Stores type and key in the arguments under "type" and "key" so initData can read them back
      * after re-creation.
      */
-    public static ZhiweiListFrag2 newInstance(int di ,String key) {
+    public static ZhiweiListFrag2 newInstance(int type ,String key) {
         ZhiweiListFrag2 fragment = new ZhiweiListFrag2();
         Bundle bundle=new Bundle();
-        bundle.putInt("type",di);
+        bundle.putInt("type",type);
         bundle.putString("key",key);
         fragment.setArguments(bundle);
         return fragment;
