@@ -10,7 +10,6 @@ import com.drarono.yilukuaipin.netWork.api.IMyResumeApiService;
 import com.drarono.yilukuaipin.util.MyToastUtil;
 import com.drarono.yilukuaipin.util.pro.AppUtil;
 
-import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 import java.security.KeyManagementException;
@@ -62,7 +61,7 @@ public class BasicInfoActivityPresenter extends BasePresenter<BasicInfoActivity>
 							MyToastUtil.showToast(bean.error_msg);
 						}
 					}
-				}, (Consumer<Throwable>) e -> {
+				}, e -> {
 					if (getContext() != null) {
 						AppUtil.showException(e);
 						getContext().hideLoadingDialog();

@@ -8,8 +8,6 @@ import com.drarono.yilukuaipin.netWork.api.IJobsApiService;
 import com.drarono.yilukuaipin.util.MyToastUtil;
 import com.drarono.yilukuaipin.util.pro.AppUtil;
 
-import java.util.ArrayList;
-
 public class ChoiceJobsActivityPresenter extends BasePresenter<ChoiceJobsActivity> {
 	/**
 	 * Loads job categories with argument "3". The loading dialog shown on subscribe is hidden on
@@ -28,9 +26,7 @@ public class ChoiceJobsActivityPresenter extends BasePresenter<ChoiceJobsActivit
 					if (getContext() != null) {
 						getContext().hideLoadingDialog();
 						if (bean.error_no.equals("200")) {
-							// The result is handed over as a raw ArrayList, so its element type is
-							// whatever the service declares.
-							getContext().successJobsList((ArrayList) bean.result);
+							getContext().successJobsList(bean.result);
 						} else{
 							MyToastUtil.showToast(bean.getError_msg());
 						}

@@ -3,7 +3,6 @@ package com.drarono.yilukuaipin.presenter;
 import com.google.gson.Gson;
 import com.drarono.yilukuaipin.activity.main.MainActivity;
 import com.drarono.yilukuaipin.base.BasePresenter;
-import com.drarono.yilukuaipin.javabean.receive.VersionUpBean;
 import com.drarono.yilukuaipin.netWork.CustomTransformer;
 import com.drarono.yilukuaipin.netWork.HttpUtil;
 import com.drarono.yilukuaipin.netWork.api.ICommonApiService;
@@ -28,9 +27,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivity> {
 					if (getContext() != null) {
 						getContext().hideLoadingDialog();
 						if (bean.error_no.equals("200")) {
-							// The result is cast to VersionUpBean, so the service's declared
-							// result type must match that class.
-							getContext().successVersion((VersionUpBean) bean.result);
+							getContext().successVersion(bean.result);
 						}
 					} else {
 						MyToastUtil.showToast(bean.getError_msg());

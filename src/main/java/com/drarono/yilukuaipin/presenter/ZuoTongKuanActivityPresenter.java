@@ -68,9 +68,7 @@ public class ZuoTongKuanActivityPresenter extends BasePresenter<ZuoTongkuanActiv
                         if (getContext() != null) {
                             getContext().hideLoadingDialog();
                             if (response.error_no.equals("200")) {
-                                // The cast to Object makes Gson serialize the list by its runtime
-                                // content rather than by a declared generic type.
-                                String json= new Gson().toJson((Object) response.result);
+                                String json= new Gson().toJson(response.result);
                                 getContext().getAreaSuccess(json);
                             } else {
                                 // This branch reads error_msg directly, while the other branches

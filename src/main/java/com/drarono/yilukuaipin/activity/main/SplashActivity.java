@@ -138,14 +138,14 @@ public class SplashActivity extends BaseActivity {
 
     private void fetchJS() {
         Log.d("MAIN123", "fetchJS");
-        String appJs = (String) SpUtil.get("app_js", "");
+        String appJs = SpUtil.get("app_js", "");
         // An empty address, or the plain-http form of the address, is replaced with the https one
         // before the request is built.
         if (appJs.isEmpty() || appJs.equals("http://www.portal.example/getapiconfig.js")) {
             SpUtil.commit("app_js", "https://www.portal.example/getapiconfig.js");
         }
         buildHttpClient();
-        Request request = new Request.Builder().url((String) SpUtil.get("app_js", "")).build();
+        Request request = new Request.Builder().url(SpUtil.get("app_js", "")).build();
         Call call = client.newCall(request);
         // A failure is ignored, so a timeout or network error leaves the user on the splash screen
         // with nothing happening.

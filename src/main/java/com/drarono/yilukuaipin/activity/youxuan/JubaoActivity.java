@@ -267,9 +267,7 @@ public class JubaoActivity extends BaseActivity {
             if (!isFinishing()) {
                 hideLoadingDialog();
                 if (baseBean.error_no.equals("200")) {
-                    // result is cast to a list of JubaoItemBean without a check, so the response
-                    // for this call must carry that type.
-                    ArrayList<JubaoItemBean> reasons = ((ArrayList<JubaoItemBean>) baseBean.result);
+                    ArrayList<JubaoItemBean> reasons = baseBean.result;
                     for (int i = 0; i < reasons.size(); i++) {
                         // Entries are appended to mDatas and start unselected;
                         // getComplaint_type_id later returns the extraField1 of the chosen one as

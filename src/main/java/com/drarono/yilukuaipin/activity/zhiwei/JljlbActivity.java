@@ -82,7 +82,7 @@ public class JljlbActivity extends BaseActivity {
                     if (isFinishing()) return;
                     hideLoadingDialog();
                     if (bean.error_no.equals("200")) {
-                        ArrayList<JljlbListBean> result = (ArrayList<JljlbListBean>) bean.result;
+                        ArrayList<JljlbListBean> result = bean.result;
                         // Results are appended, not replaced; calling this twice would list each
                         // pack twice.
                         mDatas.addAll(result);

@@ -199,9 +199,7 @@ public class ZhiweiListActivity extends BaseActivity {
                         // Any error_no other than "200" keeps the current tabs and only shows the
                         // server message.
                         if (bean.error_no.equals("200")) {
-                            // The result is cast to ZhiweiListBean, so this endpoint's result must
-                            // have that shape.
-                            List<ZhiweiListBean.UserJobCateBean> user_job_cate = ((ZhiweiListBean) bean.result).getUser_job_cate();
+                            List<ZhiweiListBean.UserJobCateBean> user_job_cate = bean.result.getUser_job_cate();
                             mFragments = new ArrayList<>();
                             addItemIv.setVisibility(user_job_cate.size() < maxItem ? View.VISIBLE : View.GONE);
 
@@ -283,10 +281,9 @@ public class ZhiweiListActivity extends BaseActivity {
                     if (!isFinishing()) {
                         hideLoadingDialog();
                         if (bean.error_no.equals("200")) {
-                            // The same pattern as ejob_list, but the result is cast to
-                            // QiuzhizheListBean and the add button is always shown because this
-                            // list has no tab limit.
-                            List<QiuzhizheListBean.JobCateListBean> job_cate_list = ((QiuzhizheListBean) bean.result).getJob_cate_list();
+                            // The same pattern as ejob_list, but the add button is always shown
+                            // because this list has no tab limit.
+                            List<QiuzhizheListBean.JobCateListBean> job_cate_list = bean.result.getJob_cate_list();
                             mFragments = new ArrayList<>();
                             addItemIv.setVisibility(View.VISIBLE);
 
