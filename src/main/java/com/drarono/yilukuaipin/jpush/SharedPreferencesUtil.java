@@ -22,9 +22,9 @@ public class SharedPreferencesUtil {
     }
 
     public void saveAwakeAPPBean(String beanJson) {
-        // Mode 0 is MODE_PRIVATE. apply updates the in-memory values at once and writes to disk
-        // later, so a following read sees the new JSON.
-        sp = context.getSharedPreferences("AwakeAPPBeanINFO", 0);
+        // apply updates the in-memory values at once and writes to disk later, so a following
+        // read sees the new JSON.
+        sp = context.getSharedPreferences("AwakeAPPBeanINFO", Context.MODE_PRIVATE);
         sp.edit()
                 .putString("awakePageInfoBean", beanJson)
                 .apply();
@@ -32,7 +32,7 @@ public class SharedPreferencesUtil {
 
 
     public AwakePageInfoBean getAwakeAPPBean() {
-        sp = context.getSharedPreferences("AwakeAPPBeanINFO", 0);
+        sp = context.getSharedPreferences("AwakeAPPBeanINFO", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         // When nothing has been saved, callers must be ready for a null bean from this parse.
         return gson.fromJson(sp.getString("awakePageInfoBean", ""), AwakePageInfoBean.class);
@@ -42,7 +42,7 @@ public class SharedPreferencesUtil {
      * Clears every key in the named file, so passing AwakeAPPBeanINFO removes the saved bean.
      */
     public void deleteBrowserOpenAppBean(String spName){
-        sp = context.getSharedPreferences(spName, 0);
+        sp = context.getSharedPreferences(spName, Context.MODE_PRIVATE);
         sp.edit().clear().apply();
     }
 }

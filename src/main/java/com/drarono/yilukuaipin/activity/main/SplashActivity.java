@@ -34,6 +34,7 @@ import com.drarono.yilukuaipin.netWork.CustomTransformer;
 import com.drarono.yilukuaipin.netWork.HttpUtil;
 import com.drarono.yilukuaipin.netWork.api.ILoginApiService;
 import com.drarono.yilukuaipin.util.SpUtil;
+import com.drarono.yilukuaipin.util.pro.AppStatusConstant;
 import com.drarono.yilukuaipin.util.pro.AppStatusManager;
 import com.drarono.yilukuaipin.util.pro.AppUtil;
 import com.drarono.yilukuaipin.util.pro.IntentKeys;
@@ -75,9 +76,9 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         this.savedInstanceState = savedInstanceState;
-        // Set the app status before super.onCreate so the base class sees the value 2 while this
+        // Set the app status before super.onCreate so the base class sees STATUS_NORMAL while this
         // splash screen is being created.
-        AppStatusManager.getInstance().setAppStatus(2);
+        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.STATUS_NORMAL);
         super.onCreate(savedInstanceState);
     }
 
