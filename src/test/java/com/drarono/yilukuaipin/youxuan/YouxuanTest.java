@@ -62,14 +62,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.api.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class YouxuanTest {
 
-    // ---- 1. advert products by category ----
+    // ---- advert products by category ----
 
     @Test
     public void aCategoryTagShowsItsSubCategoriesAsTabsAndAllCategoriesSelectsOne() {
@@ -139,7 +138,7 @@ public class YouxuanTest {
         }
     }
 
-    // ---- 2. search ----
+    // ---- search ----
 
     @Test
     public void searchNarrowsTheProductsToTheKeyword() {
@@ -159,7 +158,7 @@ public class YouxuanTest {
         waitForNames(list, "高档名片印刷", "宣传单页印刷");
     }
 
-    // ---- 3. detail and contact ----
+    // ---- detail and contact ----
 
     @Test
     public void theDetailShowsTheProviderAndContactDialsItsPhone() {
@@ -183,7 +182,7 @@ public class YouxuanTest {
         assertEquals("tel:13800001102", dial.getDataString());
     }
 
-    // ---- 4. make-same order ----
+    // ---- make-same order ----
 
     @Test
     public void makeSameFromTheDetailStoresTheOrderWithRegionAndAddress() {
@@ -226,7 +225,7 @@ public class YouxuanTest {
         assertEquals("张三", order.get("contact_user").getAsString());
     }
 
-    // ---- 5. join as a service provider ----
+    // ---- join as a service provider ----
 
     @Test
     public void joiningUploadsThePicturesAndStoresTheApplication() throws Exception {
@@ -290,7 +289,7 @@ public class YouxuanTest {
         assertEquals("请选择商品细分类别", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- 6. outlets and consultants ----
+    // ---- outlets and consultants ----
 
     @Test
     public void outletsNearestFirstThenTheConsultantsTab() {
@@ -311,7 +310,7 @@ public class YouxuanTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tab2).getVisibility());
     }
 
-    // ---- 7. reports ----
+    // ---- reports ----
 
     @Test
     public void reportingAJobStoresTheReasonTextAndPicture() throws Exception {
@@ -440,8 +439,7 @@ public class YouxuanTest {
 
     private static void waitForNames(RecyclerView list, String... expected) {
         List<String> want = Arrays.asList(expected);
-        BooleanSupplier loaded = () -> names(list).equals(want);
-        TestServer.waitFor(loaded);
+        TestServer.waitFor(() -> names(list).equals(want));
     }
 
     private static List<WangdianListBean.ListBean> shops(RecyclerView list) {
