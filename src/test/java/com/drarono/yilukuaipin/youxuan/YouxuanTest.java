@@ -126,12 +126,7 @@ public class YouxuanTest {
             MakeAdvertActivity activity = Robolectric.buildActivity(MakeAdvertActivity.class).setup().get();
             waitForNames(page(activity.findViewById(R.id.viewPager), 0), "企业Logo设计", "活动海报设计", "");
 
-            Bundle extras = new Bundle();
-            extras.putString("pid", "");
-            extras.putString("type", "1");
-            SearchMakeAdvertListActivity search = Robolectric.buildActivity(SearchMakeAdvertListActivity.class,
-                    intent(SearchMakeAdvertListActivity.class, extras)).setup().get();
-            RecyclerView list = search.findViewById(R.id.recyclerView);
+            RecyclerView list = openSearch().findViewById(R.id.recyclerView);
             TestServer.waitFor(() -> names(list).contains("企业Logo设计"));
         } finally {
             logo.add("banner_width", width);
@@ -143,11 +138,7 @@ public class YouxuanTest {
     @Test
     public void searchNarrowsTheProductsToTheKeyword() {
         TestServer.prepare();
-        Bundle extras = new Bundle();
-        extras.putString("pid", "");
-        extras.putString("type", "1");
-        SearchMakeAdvertListActivity activity = Robolectric.buildActivity(SearchMakeAdvertListActivity.class,
-                intent(SearchMakeAdvertListActivity.class, extras)).setup().get();
+        SearchMakeAdvertListActivity activity = openSearch();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestServer.waitFor(() -> names(list).size() == 7);
 
@@ -435,6 +426,14 @@ public class YouxuanTest {
             names.add(item.getName() == null ? "" : item.getName());
         }
         return names;
+    }
+
+    private static SearchMakeAdvertListActivity openSearch() {
+        Bundle extras = new Bundle();
+        extras.putString("pid", "");
+        extras.putString("type", "1");
+        return Robolectric.buildActivity(SearchMakeAdvertListActivity.class,
+                intent(SearchMakeAdvertListActivity.class, extras)).setup().get();
     }
 
     private static void waitForNames(RecyclerView list, String... expected) {

@@ -43,6 +43,11 @@ public class JobListTest {
     }
 
     /** The tab fragment showing that category, once its view exists. */
+    private static ZhiweiListActivity openList(int type) {
+        return Robolectric.buildActivity(ZhiweiListActivity.class,
+                new Intent(BaseApp.getInstance(), ZhiweiListActivity.class).putExtra("type", type)).setup().get();
+    }
+
     private static Fragment tab(ZhiweiListActivity activity, String cateId) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.getArguments() != null && cateId.equals(fragment.getArguments().getString("key")) && fragment.getView() != null) {
@@ -68,8 +73,7 @@ public class JobListTest {
         intention(seeker, "王五", "111", "电焊工");
         intention(seeker, "王五", "121", "操作工");
 
-        ZhiweiListActivity activity = Robolectric.buildActivity(ZhiweiListActivity.class,
-                new Intent(BaseApp.getInstance(), ZhiweiListActivity.class).putExtra("type", 0)).setup().get();
+        ZhiweiListActivity activity = openList(0);
         waitFor(activity, () -> tab(activity, "111") != null && rows(list(activity, "111")).size() == 10);
         assertTrue(shows(activity, "电焊工"));
         assertTrue(shows(activity, "操作工"));
@@ -96,8 +100,7 @@ public class JobListTest {
         int seeker = login("13910000007", 1);
         intention(seeker, "赵六", "111", "电焊工");
         intention(seeker, "赵六", "121", "操作工");
-        ZhiweiListActivity activity = Robolectric.buildActivity(ZhiweiListActivity.class,
-                new Intent(BaseApp.getInstance(), ZhiweiListActivity.class).putExtra("type", 0)).setup().get();
+        ZhiweiListActivity activity = openList(0);
         waitFor(activity, () -> tab(activity, "121") != null);
 
         click(activity.findViewById(R.id.addItemIv));
@@ -121,8 +124,7 @@ public class JobListTest {
         postJob("111", 1, "5K-8K", "白班焊接", 0);
         postJob("321", 1, "4K-6K", "行政", 0);
 
-        ZhiweiListActivity activity = Robolectric.buildActivity(ZhiweiListActivity.class,
-                new Intent(BaseApp.getInstance(), ZhiweiListActivity.class).putExtra("type", 1)).setup().get();
+        ZhiweiListActivity activity = openList(1);
         waitFor(activity, () -> tab(activity, "111") != null && rows(list(activity, "111")).size() == 1);
         View welders = tab(activity, "111").getView();
         assertTrue(shows(welders, "张三"));
