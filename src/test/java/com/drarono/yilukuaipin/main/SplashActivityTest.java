@@ -36,6 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+
 import stubs.api.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +114,19 @@ public class SplashActivityTest {
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Screens.started(splash, ChoiceIdentityActivity.class);
         assertEquals(0, UserManager.getIdentity());
+    }
+
+    @Test
+    public void aConfigRequestThatFailsGoesOnWithTheSavedConfig() throws IOException {
+        TestServer.prepare();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        SpUtil.commit("app_js", "http://localhost:" + closedPort + "/getapiconfig.js");
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Screens.started(splash, LoginActivity.class);
+        assertTrue(splash.isFinishing());
     }
 }

@@ -148,11 +148,15 @@ public class SplashActivity extends BaseActivity {
         buildHttpClient();
         Request request = new Request.Builder().url(SpUtil.get("app_js", "")).build();
         Call call = client.newCall(request);
-        // A failure is ignored, so a timeout or network error leaves the user on the splash screen
-        // with nothing happening.
+        // On a timeout or network error the app goes on with the config saved by an earlier start.
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (UserManager.isLogin()) {
+                    user_detail();
+                } else {
+                    jumpToActivityAndFinish(LoginActivity.class);
+                }
             }
 
             @Override
