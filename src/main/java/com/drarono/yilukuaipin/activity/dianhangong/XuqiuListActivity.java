@@ -22,7 +22,6 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.drarono.yilukuaipin.R;
-import com.drarono.yilukuaipin.activity.zhiwei.ZhiweiDetailActivity;
 import com.drarono.yilukuaipin.base.BaseActivity;
 import com.drarono.yilukuaipin.base.BasePresenter;
 import com.drarono.yilukuaipin.javabean.receive.XuqiuListBean;
@@ -109,7 +108,7 @@ public class XuqiuListActivity extends BaseActivity {
                 // Looks up the bean in listDatas by the clicked position, so listDatas must stay
                 // in step with what the adapter shows.
                 bundle.putString("id", "" + listDatas.get(position).getId());
-                jumpToActivity(ZhiweiDetailActivity.class, bundle);
+                jumpToActivity(XuqiuDeatilActivity.class, bundle);
             }
         });
         recyclerView.setAdapter(adapter);

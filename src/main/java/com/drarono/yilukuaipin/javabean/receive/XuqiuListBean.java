@@ -3,7 +3,7 @@ package com.drarono.yilukuaipin.javabean.receive;
 import java.io.Serializable;
 
 /**
- * A row of the demand list, which opens the job detail by id. Nothing loads this list yet, so
+ * A row of the demand list, which opens the demand detail by id. Nothing loads this list yet, so
  * only the row's id is read.
  */
 public class XuqiuListBean implements Serializable {
