@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
 import com.drarono.yilukuaipin.R;
 import com.drarono.yilukuaipin.TestServer;
 import com.drarono.yilukuaipin.activity.mine.AddTagActivity;
@@ -116,6 +117,42 @@ public class ReleaseJobsTest {
         assertEquals(1, TestServer.get().state.table("jobs").size());
         assertEquals("负责钢结构和管道焊接", TestServer.get().state.find("jobs", job).get("describe").getAsString());
         assertEquals(2, TestServer.get().state.find("jobs", job).get("type").getAsInt());
+    }
+
+    @Test
+    public void editingAJobPostedForAnotherCompanyKeepsItsStoredRegionWhenTheLocationFixArrives() {
+        login("13910000065", 2);
+        int job = postJob("111", 2, "5K-8K", "负责钢结构焊接", 1);
+        JsonObject stored = TestServer.get().state.find("jobs", job);
+        stored.addProperty("replace_lng", "120.13");
+        stored.addProperty("replace_lat", "30.27");
+        stored.addProperty("replace_province_name", "浙江省");
+        stored.addProperty("replace_province_code", "330000");
+        stored.addProperty("replace_city_name", "杭州市");
+        stored.addProperty("replace_city_code", "330100");
+        stored.addProperty("replace_county_name", "西湖区");
+        stored.addProperty("replace_county_code", "330106");
+        ZhiweiDetailActivity detail = Robolectric.buildActivity(ZhiweiDetailActivity.class,
+                new Intent(BaseApp.getInstance(), ZhiweiDetailActivity.class).putExtra("id", String.valueOf(job))
+                        .putExtra("status", "1").putExtra("bottomType", 1)).setup().get();
+        waitFor(detail, () -> shows(detail, "负责钢结构焊接"));
+        click(detail.findViewById(R.id.sureTv));
+        ReleaseJobsActivity activity = Robolectric.buildActivity(ReleaseJobsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(activity, () -> shows(activity, "岗位编辑") && shows(activity, "外包合作工厂"));
+
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setProvince("北京市");
+        fix.setCity("北京市");
+        fix.setDistrict("朝阳区");
+        fix.setAdCode("110105");
+        activity.onLocationChanged(fix);
+        click(activity.findViewById(R.id.submitTv));
+
+        waitFor(activity, activity::isFinishing);
+        JsonObject saved = TestServer.get().state.find("jobs", job);
+        assertEquals("浙江省", saved.get("replace_province_name").getAsString());
+        assertEquals("330100", saved.get("replace_city_code").getAsString());
+        assertEquals("330106", saved.get("replace_county_code").getAsString());
     }
 
     @Test

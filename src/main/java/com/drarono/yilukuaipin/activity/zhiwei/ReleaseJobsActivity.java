@@ -274,9 +274,8 @@ public class ReleaseJobsActivity extends BaseActivity implements AMapLocationLis
                 companyAddressTv.setText(gangweiDetailBean.replace_company_address);
                 companySynopsisEdit.setText(gangweiDetailBean.replace_company_introduce);
 
-                // The stored replace_* location overwrites whatever the location callback has set,
-                // or will set, in these same fields. A later fix from onLocationChanged can still
-                // replace province, city, district and the codes.
+                // The stored replace_* location overwrites whatever the location callback has set
+                // in these same fields. A later fix from onLocationChanged leaves them as loaded.
                 lng = gangweiDetailBean.replace_lng;
                 lat = gangweiDetailBean.replace_lat;
                 province = gangweiDetailBean.replace_province_name;
@@ -639,15 +638,19 @@ public class ReleaseJobsActivity extends BaseActivity implements AMapLocationLis
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
             if (aMapLocation.getErrorCode() == 0) {
-                province = aMapLocation.getProvince();//省信息
-                city = aMapLocation.getCity();//城市信息
-                district = aMapLocation.getDistrict();//城区信息
-                aMapLocation.getPoiName();
-                adCode = aMapLocation.getAdCode();
-                // Derives the parent region codes from the 6-digit area code. For example, 110105
-                // gives province 110000 and city 110100.
-                provinceCode = adCode.substring(0,2)+"0000";
-                cityCode = adCode.substring(0,4)+"00";
+                // A region loaded in edit mode goes with its stored lng and lat, so the fix only
+                // fills a region that is not set yet.
+                if (province == null) {
+                    province = aMapLocation.getProvince();//省信息
+                    city = aMapLocation.getCity();//城市信息
+                    district = aMapLocation.getDistrict();//城区信息
+                    aMapLocation.getPoiName();
+                    adCode = aMapLocation.getAdCode();
+                    // Derives the parent region codes from the 6-digit area code. For example,
+                    // 110105 gives province 110000 and city 110100.
+                    provinceCode = adCode.substring(0,2)+"0000";
+                    cityCode = adCode.substring(0,4)+"00";
+                }
                 // Stops after the first successful fix, so later moves do not overwrite the
                 // region. On an error the client keeps running and the fields are left unchanged.
                 mlocationClient.stopLocation();
