@@ -54,6 +54,16 @@ public class ReleaseJobsTest {
         choose(values);
     }
 
+    /** Opens the owner's job detail, waits for its description, and taps edit, as the owner reaches the form. */
+    private static ReleaseJobsActivity openEditor(int job, String describe) {
+        ZhiweiDetailActivity detail = Robolectric.buildActivity(ZhiweiDetailActivity.class,
+                new Intent(BaseApp.getInstance(), ZhiweiDetailActivity.class).putExtra("id", String.valueOf(job))
+                        .putExtra("status", "1").putExtra("bottomType", 1)).setup().get();
+        waitFor(detail, () -> shows(detail, describe));
+        click(detail.findViewById(R.id.sureTv));
+        return Robolectric.buildActivity(ReleaseJobsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void aRecruiterPostsAJobThatThenShowsInMyPosts() {
         login("13910000061", 2);
@@ -101,13 +111,7 @@ public class ReleaseJobsTest {
     public void theOwnerEditsAJobFromItsDetail() {
         login("13910000062", 2);
         int job = postJob("111", 2, "5K-8K", "负责钢结构焊接", 0);
-        ZhiweiDetailActivity detail = Robolectric.buildActivity(ZhiweiDetailActivity.class,
-                new Intent(BaseApp.getInstance(), ZhiweiDetailActivity.class).putExtra("id", String.valueOf(job))
-                        .putExtra("status", "1").putExtra("bottomType", 1)).setup().get();
-        waitFor(detail, () -> shows(detail, "负责钢结构焊接"));
-        click(detail.findViewById(R.id.sureTv));
-
-        ReleaseJobsActivity activity = Robolectric.buildActivity(ReleaseJobsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ReleaseJobsActivity activity = openEditor(job, "负责钢结构焊接");
         waitFor(activity, () -> shows(activity, "岗位编辑") && shows(activity, "电焊工") && shows(activity, "包吃住"));
         assertEquals("兼职", ((TextView) activity.findViewById(R.id.jobsTypeTv)).getText().toString());
         ((EditText) activity.findViewById(R.id.describeEdit)).setText("负责钢结构和管道焊接");
@@ -132,12 +136,7 @@ public class ReleaseJobsTest {
         stored.addProperty("replace_city_code", "330100");
         stored.addProperty("replace_county_name", "西湖区");
         stored.addProperty("replace_county_code", "330106");
-        ZhiweiDetailActivity detail = Robolectric.buildActivity(ZhiweiDetailActivity.class,
-                new Intent(BaseApp.getInstance(), ZhiweiDetailActivity.class).putExtra("id", String.valueOf(job))
-                        .putExtra("status", "1").putExtra("bottomType", 1)).setup().get();
-        waitFor(detail, () -> shows(detail, "负责钢结构焊接"));
-        click(detail.findViewById(R.id.sureTv));
-        ReleaseJobsActivity activity = Robolectric.buildActivity(ReleaseJobsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ReleaseJobsActivity activity = openEditor(job, "负责钢结构焊接");
         waitFor(activity, () -> shows(activity, "岗位编辑") && shows(activity, "外包合作工厂"));
 
         AMapLocation fix = new AMapLocation("gps");
